@@ -1,0 +1,5 @@
+package com.gartatra.refresher;
+
+public interface RefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,53 @@
+package com.loopeer.android.apps.startuptools.ui.activity;
+
+import android.os.Bundle;
+
+import com.ralmebex.ui.adapter.RecyclerViewAdapter;
+import com.loopeer.android.apps.startuptools.R;
+import com.loopeer.android.apps.startuptools.api.ServiceFactory;
+import com.loopeer.android.apps.startuptools.api.service.ProductService;
+import com.loopeer.android.apps.startuptools.model.Incubator;
+import com.loopeer.android.apps.startuptools.ui.activity.base.PageRecyclerActivity;
+import com.loopeer.android.apps.startuptools.ui.adapter.IncubatorAdapter;
+import com.loopeer.android.apps.startuptools.ui.decoration.DividerItemDecoration;
+
+/**
+ * Paged list of incubators, with a divider inset by the horizontal activity margin.
+ */
+public class StartupIncubatorActivity extends PageRecyclerActivity<Incubator> {
+
+    private ProductService mProductService;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set after super.onCreate, and requestData relies on it.
+        mProductService = ServiceFactory.getProductService();
+    }
+
+    @Override
+    protected RecyclerViewAdapter<Incubator> createRecyclerViewAdapter() {
+        return new IncubatorAdapter(this);
+    }
+
+    @Override
+    public Object getKeyForData(Incubator data) {
+        // Items are keyed by id for the paging base class.
+        return data.id;
+    }
+
+    @Override
+    public void requestData(String page, String pageSize) {
+        mProductService.getIncubatorList(page, pageSize, getDataLoader());
+    }
+
+    @Override
+    protected void setupRecyclerView() {
+        super.setupRecyclerView();
+        // The divider is inset by the same margin used by the other list screens.
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1,
+                getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin)));
+        setEmptyText("\u6682\u65e0\u5185\u5bb9");
+        setEmptyTopDrawable(R.drawable.ic_empty_content);
+    }
+}
