@@ -98,9 +98,9 @@ public abstract class RecyclerManager<T> extends LoadHelperManager
     mAdapter.updateData(mItems);
     if (mItems.isEmpty()) {
       if (NetworkUtils.checkNetAvailable(mContext)) {
-        mLoadHelper.showError();
-      } else {
         mLoadHelper.showEmpty();
+      } else {
+        mLoadHelper.showError();
       }
     } else {
       mLoadHelper.showContent();

@@ -1,5 +1,6 @@
 package com.loopeer.android.apps.startuptools;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,9 @@ import com.loopeer.android.apps.startuptools.model.Category;
 import com.loopeer.android.apps.startuptools.ui.activity.AboutActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.CollectionDetailActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.CompanyDetailActivity;
+import com.loopeer.android.apps.startuptools.ui.activity.EditTextActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.GuideActivity;
+import com.loopeer.android.apps.startuptools.ui.activity.InputTextActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.MainActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.RecServiceActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.ServiceCategoryActivity;
@@ -121,5 +124,27 @@ public class Navigator {
     public static void startGuideActivity(Context context) {
         Intent intent = new Intent(context, GuideActivity.class);
         context.startActivity(intent);
+    }
+
+    /**
+     * The screen returns the edited text under "extra_edit_text_hint", the key the initial text
+     * goes in under.
+     */
+    public static void startInputTextActivity(Activity activity, int requestCode, String title, String text, String hint, int maxLength) {
+        Intent intent = new Intent(activity, InputTextActivity.class);
+        intent.putExtra("extra_activity_title", title);
+        intent.putExtra("extra_edit_text_hint", text);
+        intent.putExtra("extra_hint", hint);
+        intent.putExtra("extra_input_max_length", maxLength);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void startEditTextActivity(Activity activity, int requestCode, String title, String text, String hint, int maxLength) {
+        Intent intent = new Intent(activity, EditTextActivity.class);
+        intent.putExtra("extra_activity_title", title);
+        intent.putExtra("extra_edit_text_hint", text);
+        intent.putExtra("extra_hint", hint);
+        intent.putExtra("extra_input_max_length", maxLength);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -8,10 +8,10 @@ import android.widget.EditText;
 import butterknife.Bind;
 
 import com.loopeer.android.apps.startuptools.R;
-import com.loopeer.android.apps.startuptools.ui.activity.base.StartUpToolsBaseActivity;
+import com.loopeer.android.apps.startuptools.ui.activity.base.LittleLotusBaseActivity;
 import com.loopeer.android.apps.startuptools.utils.InputLengthFilterUtils;
 
-public class EditTextActivity extends StartUpToolsBaseActivity {
+public class EditTextActivity extends LittleLotusBaseActivity {
 
     @Bind(R.id.text_content)
     EditText mTextContent;

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import butterknife.Bind;
 
 import com.loopeer.android.apps.startuptools.R;
-import com.loopeer.android.apps.startuptools.ui.activity.base.StartUpToolsBaseActivity;
+import com.loopeer.android.apps.startuptools.ui.activity.base.LittleLotusBaseActivity;
 import com.loopeer.android.apps.startuptools.utils.InputLengthFilterUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class InputTextActivity extends StartUpToolsBaseActivity {
+public class InputTextActivity extends LittleLotusBaseActivity {
 
     @Bind(R.id.iv_clean)
     ImageView ivClean;

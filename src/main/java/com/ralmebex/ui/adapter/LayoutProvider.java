@@ -1,0 +1,5 @@
+package com.ralmebex.ui.adapter;
+
+public interface LayoutProvider {
+    int getLayoutRes(int pos);
+}
