@@ -34,6 +34,8 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what the test left posted, such as ButterKnife re-enabling clicks after the last one.
+        ShadowLooper.idleMainLooper();
         mServer.stop();
     }
 
