@@ -50,7 +50,7 @@ public class HomeFragmentTest {
     public void homeShowsCategoriesAndDashboard() {
         MainActivity main = startHome();
 
-        List<String> texts = texts(main);
+        List<String> texts = ServerRule.laidOutTexts(main);
         assertTrue(texts.toString(), texts.containsAll(CATEGORIES));
         assertTrue(texts.toString(), containsInOrder(texts, DASHBOARD));
         assertFalse(texts.contains(main.getString(R.string.network_error)));
@@ -115,7 +115,7 @@ public class HomeFragmentTest {
         OkHttpClient client = (OkHttpClient) ServiceUtils.getApiService().getRetrofit().callFactory();
         ServerRule.waitUntil(() -> switcher.getDisplayedChild() == 1 && client.dispatcher().runningCallsCount() == 0);
 
-        List<String> texts = texts(main);
+        List<String> texts = ServerRule.laidOutTexts(main);
         assertEquals(1, switcher.getDisplayedChild());
         assertTrue(texts.contains(main.getString(R.string.network_error)));
         RecyclerView list = main.findViewById(R.id.recycler_view);
@@ -123,13 +123,13 @@ public class HomeFragmentTest {
 
         mServer.before();
         main.findViewById(R.id.btn_request_net).performClick();
-        ServerRule.waitUntil(() -> switcher.getDisplayedChild() == 0 && texts(main).contains("白鹭网络"));
-        assertTrue(texts(main).containsAll(CATEGORIES));
+        ServerRule.waitUntil(() -> switcher.getDisplayedChild() == 0 && ServerRule.laidOutTexts(main).contains("白鹭网络"));
+        assertTrue(ServerRule.laidOutTexts(main).containsAll(CATEGORIES));
     }
 
     private MainActivity startHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ServerRule.waitUntil(() -> texts(main).containsAll(CATEGORIES) && texts(main).contains("白鹭网络")
+        ServerRule.waitUntil(() -> ServerRule.laidOutTexts(main).containsAll(CATEGORIES) && ServerRule.laidOutTexts(main).contains("白鹭网络")
                 && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.auto_loop)).getChildAt(0)).getChildCount() > 0);
         return main;
     }
@@ -142,14 +142,5 @@ public class HomeFragmentTest {
             from += index + 1;
         }
         return true;
-    }
-
-    /** Lays the screen out at a tall size, so that every list row exists, and reads its texts. */
-    private static List<String> texts(MainActivity main) {
-        View decor = main.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 480, 4000);
-        return ServerRule.visibleTexts(decor);
     }
 }

@@ -32,19 +32,19 @@ public class MainActivityTest {
     @Test
     public void tabsShowTheirScreensAndLogEvents() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ServerRule.waitUntil(() -> texts(main).contains("北极星科技"));
+        ServerRule.waitUntil(() -> ServerRule.laidOutTexts(main).contains("北极星科技"));
 
         main.findViewById(R.id.main_tab_company).performClick();
-        ServerRule.waitUntil(() -> texts(main).containsAll(Arrays.asList("明星创业公司", "新锐团队", "服务提供商")));
-        assertFalse(texts(main).contains("北极星科技"));
+        ServerRule.waitUntil(() -> ServerRule.laidOutTexts(main).containsAll(Arrays.asList("明星创业公司", "新锐团队", "服务提供商")));
+        assertFalse(ServerRule.laidOutTexts(main).contains("北极星科技"));
 
         main.findViewById(R.id.main_tab_search).performClick();
-        ServerRule.waitUntil(() -> texts(main).contains("云表单"));
-        assertFalse(texts(main).contains("明星创业公司"));
+        ServerRule.waitUntil(() -> ServerRule.laidOutTexts(main).contains("云表单"));
+        assertFalse(ServerRule.laidOutTexts(main).contains("明星创业公司"));
 
         main.findViewById(R.id.main_tab_home).performClick();
-        ServerRule.waitUntil(() -> texts(main).contains("北极星科技"));
-        assertFalse(texts(main).contains("明星创业公司"));
+        ServerRule.waitUntil(() -> ServerRule.laidOutTexts(main).contains("北极星科技"));
+        assertFalse(ServerRule.laidOutTexts(main).contains("明星创业公司"));
 
         assertEquals(Arrays.asList(EventDataUtils.Company_Click, EventDataUtils.Search_Click, EventDataUtils.Main_Click),
                 tabEvents());
@@ -84,14 +84,5 @@ public class MainActivityTest {
             }
         }
         return ids;
-    }
-
-    /** Lays the screen out at a tall size, so that every list row exists, and reads its texts. */
-    private static List<String> texts(MainActivity main) {
-        View decor = main.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 480, 4000);
-        return ServerRule.visibleTexts(decor);
     }
 }

@@ -58,6 +58,15 @@ public class ServerRule extends ExternalResource {
         }
     }
 
+    /** Lays the screen out at a tall size, so that every list row exists, and reads its texts. */
+    public static List<String> laidOutTexts(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 4000);
+        return visibleTexts(decor);
+    }
+
     /** The texts of the visible TextViews under the view, in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
