@@ -68,12 +68,6 @@ public class StubServer {
         mServer.stop(0);
     }
 
-    public static void main(String[] args) {
-        int port = Integer.parseInt(args[0]);
-        start(port);
-        System.out.println("StubServer listening on http://localhost:" + port + "/");
-    }
-
     private void loadSeed() {
         try (InputStream in = StubServer.class.getResourceAsStream("/stub-seed.json")) {
             JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -178,17 +172,9 @@ public class StubServer {
 
     private JsonObject categoryServices(String id, Map<String, String> q) {
         if (!mCategories.containsKey(id)) return fail(404, "分类不存在");
-        // A parent category holds the services of its children.
-        Set<String> wanted = new HashSet<>(childIds(id));
-        wanted.add(id);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : mServices.values()) {
-            for (String c : ids(s, "categories")) {
-                if (wanted.contains(c)) {
-                    found.add(serviceJson(s));
-                    break;
-                }
-            }
+            if (ids(s, "categories").contains(id)) found.add(serviceJson(s));
         }
         return page(found, q);
     }

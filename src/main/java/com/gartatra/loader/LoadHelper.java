@@ -34,10 +34,6 @@ public class LoadHelper extends BaseHelper implements ILoadHelper {
     private View mProgressView;
     private View mEmptyView;
     private View mErrorView;
-    /**
-     * The state view on show; null while the content is shown.
-     */
-    private View mShownView;
 
     private ViewBindHelper mEmptyBinder;
     private TextView mEmptyTextView;
@@ -70,7 +66,7 @@ public class LoadHelper extends BaseHelper implements ILoadHelper {
         mEmptyBinder = viewBindHelper;
         // An empty view built before is dropped, and the new one is built on the next show.
         if (mEmptyView != null) {
-            boolean shown = mShownView == mEmptyView;
+            boolean shown = mEmptyView.getVisibility() == View.VISIBLE;
             mContainer.removeView(mEmptyView);
             mEmptyView = null;
             mEmptyTextView = null;
@@ -170,7 +166,6 @@ public class LoadHelper extends BaseHelper implements ILoadHelper {
      * Shows stateView alone, or with null the container's own children.
      */
     private void show(View stateView) {
-        mShownView = stateView;
         for (int i = 0; i < mContainer.getChildCount(); i++) {
             View child = mContainer.getChildAt(i);
             boolean isStateView = child == mProgressView || child == mEmptyView || child == mErrorView;

@@ -62,13 +62,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void hideSoftInputMethod() {
-        runOnUiThread(() -> {
-            View view = getCurrentFocus();
-            if (view == null) {
-                view = getWindow().getDecorView();
-            }
-            getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
-        });
+        View view = getCurrentFocus();
+        if (view == null) {
+            view = getWindow().getDecorView();
+        }
+        getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     private InputMethodManager getInputMethodManager() {

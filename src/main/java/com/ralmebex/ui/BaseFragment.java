@@ -1,6 +1,5 @@
 package com.ralmebex.ui;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -10,12 +9,10 @@ import com.valvanor.UIPatternFragment;
 import butterknife.ButterKnife;
 
 /**
- * Binds the fragment's ButterKnife fields to its view for the view's lifetime, and offers a
- * progress dialog.
+ * Binds the fragment's ButterKnife fields to its view for the view's lifetime, and offers the
+ * host activity's progress dialog.
  */
 public class BaseFragment extends UIPatternFragment {
-
-    private ProgressDialog mProgressDialog;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -30,16 +27,10 @@ public class BaseFragment extends UIPatternFragment {
     }
 
     public void showProgressLoading(String message) {
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(getActivity());
-        }
-        mProgressDialog.setMessage(message);
-        mProgressDialog.show();
+        ((BaseActivity) getActivity()).showProgressLoading(message);
     }
 
     public void dismissProgressLoading() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
+        ((BaseActivity) getActivity()).dismissProgressLoading();
     }
 }

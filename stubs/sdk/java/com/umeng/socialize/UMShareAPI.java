@@ -20,7 +20,7 @@ public class UMShareAPI {
     /**
      * Request code of the share intent; results with other codes are not for this API.
      */
-    public static final int REQUEST_CODE_SHARE = 0x5348;
+    private static final int REQUEST_CODE_SHARE = 0x5348;
 
     private static UMShareAPI sInstance;
 

@@ -2,7 +2,7 @@
 // (com.meiqia.meiqiasdk.activity.MQConversationActivity): no network and no agent. A title aligned
 // by MQConfig.ui.titleGravity, the list of messages sent in this screen, an input and a send button
 // that appends the typed message to the list. Views are built in code, so the stand-in needs no
-// resources; the ids below let a test find them.
+// resources.
 package com.meiqia.meiqiasdk.activity;
 
 import android.app.Activity;
@@ -25,11 +25,6 @@ import java.util.ArrayList;
 
 public class MQConversationActivity extends Activity {
 
-    public static final int ID_TITLE = 1;
-    public static final int ID_MESSAGES = 2;
-    public static final int ID_INPUT = 3;
-    public static final int ID_SEND = 4;
-
     private ArrayAdapter<String> mMessageAdapter;
     private EditText mInput;
 
@@ -40,7 +35,6 @@ public class MQConversationActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
 
         TextView title = new TextView(this);
-        title.setId(ID_TITLE);
         title.setText("在线客服");
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         title.setTextColor(Color.WHITE);
@@ -52,7 +46,6 @@ public class MQConversationActivity extends Activity {
         root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
 
         ListView messages = new ListView(this);
-        messages.setId(ID_MESSAGES);
         mMessageAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         messages.setAdapter(mMessageAdapter);
         messages.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
@@ -62,11 +55,9 @@ public class MQConversationActivity extends Activity {
         inputBar.setOrientation(LinearLayout.HORIZONTAL);
         inputBar.setGravity(Gravity.CENTER_VERTICAL);
         mInput = new EditText(this);
-        mInput.setId(ID_INPUT);
         mInput.setHint("请输入消息");
         inputBar.addView(mInput, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(this);
-        send.setId(ID_SEND);
         send.setText("发送");
         send.setOnClickListener(v -> sendMessage());
         inputBar.addView(send, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

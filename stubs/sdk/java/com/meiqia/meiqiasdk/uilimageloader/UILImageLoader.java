@@ -4,7 +4,4 @@
 package com.meiqia.meiqiasdk.uilimageloader;
 
 public class UILImageLoader {
-
-    public UILImageLoader() {
-    }
 }

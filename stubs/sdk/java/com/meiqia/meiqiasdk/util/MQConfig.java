@@ -16,7 +16,7 @@ import java.util.UUID;
 
 public class MQConfig {
 
-    public static final int ERROR_CODE_APPKEY_EMPTY = 1;
+    private static final int ERROR_CODE_APPKEY_EMPTY = 1;
 
     private static final String PREFS_NAME = "meiqia_sdk";
     private static final String KEY_CLIENT_ID = "client_id";

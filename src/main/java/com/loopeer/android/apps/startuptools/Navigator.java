@@ -126,21 +126,20 @@ public class Navigator {
         context.startActivity(intent);
     }
 
+    public static void startInputTextActivity(Activity activity, int requestCode, String title, String text, String hint, int maxLength) {
+        startTextActivity(activity, InputTextActivity.class, requestCode, title, text, hint, maxLength);
+    }
+
+    public static void startEditTextActivity(Activity activity, int requestCode, String title, String text, String hint, int maxLength) {
+        startTextActivity(activity, EditTextActivity.class, requestCode, title, text, hint, maxLength);
+    }
+
     /**
      * The screen returns the edited text under "extra_edit_text_hint", the key the initial text
      * goes in under.
      */
-    public static void startInputTextActivity(Activity activity, int requestCode, String title, String text, String hint, int maxLength) {
-        Intent intent = new Intent(activity, InputTextActivity.class);
-        intent.putExtra("extra_activity_title", title);
-        intent.putExtra("extra_edit_text_hint", text);
-        intent.putExtra("extra_hint", hint);
-        intent.putExtra("extra_input_max_length", maxLength);
-        activity.startActivityForResult(intent, requestCode);
-    }
-
-    public static void startEditTextActivity(Activity activity, int requestCode, String title, String text, String hint, int maxLength) {
-        Intent intent = new Intent(activity, EditTextActivity.class);
+    private static void startTextActivity(Activity activity, Class<? extends Activity> screen, int requestCode, String title, String text, String hint, int maxLength) {
+        Intent intent = new Intent(activity, screen);
         intent.putExtra("extra_activity_title", title);
         intent.putExtra("extra_edit_text_hint", text);
         intent.putExtra("extra_hint", hint);

@@ -1,8 +1,6 @@
 package com.loopeer.android.librarys.autolooppager;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
@@ -27,12 +25,11 @@ public class AutoLoopLayout extends FrameLayout {
 
     private final ViewPager mViewPager;
     private final LoopPagerAdapter mPagerAdapter = new LoopPagerAdapter();
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mTurnRunnable = new Runnable() {
         @Override
         public void run() {
             mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
-            mHandler.postDelayed(this, TURN_INTERVAL_MS);
+            postDelayed(this, TURN_INTERVAL_MS);
         }
     };
 
@@ -97,12 +94,12 @@ public class AutoLoopLayout extends FrameLayout {
     private void restartTurning() {
         stopTurning();
         if (mData.size() > 1 && ViewCompat.isAttachedToWindow(this)) {
-            mHandler.postDelayed(mTurnRunnable, TURN_INTERVAL_MS);
+            postDelayed(mTurnRunnable, TURN_INTERVAL_MS);
         }
     }
 
     private void stopTurning() {
-        mHandler.removeCallbacks(mTurnRunnable);
+        removeCallbacks(mTurnRunnable);
     }
 
     private class LoopPagerAdapter extends PagerAdapter {

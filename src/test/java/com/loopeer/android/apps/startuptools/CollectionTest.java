@@ -52,9 +52,9 @@ public class CollectionTest {
 
         // Page 1 holds 20 companies and a load-more footer; scrolling to it adds the last 5.
         assertEquals(21, companies.getAdapter().getItemCount());
-        scrollToEnd(companies);
+        ServerRule.scrollToEnd(companies);
         ServerRule.waitUntil(() -> companies.getAdapter().getItemCount() == 25);
-        scrollToEnd(companies);
+        ServerRule.scrollToEnd(companies);
         View last = companies.getChildAt(companies.getChildCount() - 1);
         assertEquals("灯塔网络", ServerRule.visibleTexts(last).get(0));
 
@@ -62,10 +62,5 @@ public class CollectionTest {
         Intent detail = ServerRule.nextStarted(screen);
         assertEquals(CompanyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2025", detail.getStringExtra(Navigator.EXTRA_ID));
-    }
-
-    private static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -2,7 +2,6 @@ package com.loopeer.android.apps.startuptools;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import com.loopeer.android.apps.startuptools.ui.activity.CompanyDetailActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.ServiceDetailActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.WebBrowserActivity;
-import com.loopeer.android.apps.startuptools.ui.decoration.DividerItemDecoration;
 import com.loopeer.android.apps.startuptools.ui.decoration.DividerItemDecoration.DividerType;
 
 import org.junit.Rule;
@@ -45,7 +43,7 @@ public class CompanyDetailTest {
         CompanyDetailActivity screen = open("2001");
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals("北极星科技", ((TextView) screen.findViewById(R.id.text_service_name)).getText().toString());
-        assertEquals(Arrays.asList("使用的服务", "云表单", "账本云", "邮差群发"), rowTitles(list, 1, 5));
+        assertEquals(Arrays.asList("使用的服务", "云表单", "账本云", "邮差群发"), ServerRule.firstTexts(list, 1, 5));
         assertEquals(6, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.content).performClick();
@@ -69,7 +67,7 @@ public class CompanyDetailTest {
         CompanyDetailActivity screen = open("2026");
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals("表格工场", ((TextView) screen.findViewById(R.id.text_service_name)).getText().toString());
-        assertEquals(Arrays.asList("旗下产品", "云表单", "轻文档", "快填表"), rowTitles(list, 1, 5));
+        assertEquals(Arrays.asList("旗下产品", "云表单", "轻文档", "快填表"), ServerRule.firstTexts(list, 1, 5));
         // Divider, title, 24 products, closing divider.
         assertEquals(27, list.getAdapter().getItemCount());
 
@@ -84,16 +82,16 @@ public class CompanyDetailTest {
     public void dividersFollowTheServiceOrProductRows() {
         RecyclerView uses = open("2001").findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList(DividerType.NONE, DividerType.NONE, DividerType.BETWEEN,
-                DividerType.BETWEEN, DividerType.BOTTOM, DividerType.NONE), dividerTypes(uses));
+                DividerType.BETWEEN, DividerType.BOTTOM, DividerType.NONE), ServerRule.dividerTypes(uses));
         int height = RuntimeEnvironment.getApplication().getResources()
                 .getDimensionPixelSize(R.dimen.divider_height);
-        assertEquals(Arrays.asList(0, 0, height, height, height, 0), bottomOffsets(uses));
+        assertEquals(Arrays.asList(0, 0, height, height, height, 0), ServerRule.bottomOffsets(uses));
 
         RecyclerView owns = open("2026").findViewById(R.id.recycler_view);
         List<DividerType> expected = new ArrayList<>(Arrays.asList(DividerType.NONE, DividerType.NONE));
         expected.addAll(Collections.nCopies(23, DividerType.BETWEEN));
         expected.addAll(Arrays.asList(DividerType.BOTTOM, DividerType.NONE));
-        assertEquals(expected, dividerTypes(owns));
+        assertEquals(expected, ServerRule.dividerTypes(owns));
     }
 
     private static CompanyDetailActivity open(String id) {
@@ -104,34 +102,5 @@ public class CompanyDetailTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         ServerRule.waitUntil(() -> list.getItemDecorationCount() > 0 && list.getChildCount() > 2);
         return screen;
-    }
-
-    /** The first text of each row in [from, to). */
-    private static List<String> rowTitles(RecyclerView list, int from, int to) {
-        List<String> titles = new ArrayList<>();
-        for (int i = from; i < to; i++) {
-            titles.add(ServerRule.visibleTexts(list.findViewHolderForAdapterPosition(i).itemView).get(0));
-        }
-        return titles;
-    }
-
-    private static List<DividerType> dividerTypes(RecyclerView list) {
-        DividerItemDecoration divider = (DividerItemDecoration) list.getItemDecorationAt(0);
-        List<DividerType> types = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            types.add(divider.getDividerType(i));
-        }
-        return types;
-    }
-
-    private static List<Integer> bottomOffsets(RecyclerView list) {
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            Rect rect = new Rect();
-            list.getItemDecorationAt(0).getItemOffsets(rect,
-                    list.findViewHolderForAdapterPosition(i).itemView, list, null);
-            offsets.add(rect.bottom);
-        }
-        return offsets;
     }
 }

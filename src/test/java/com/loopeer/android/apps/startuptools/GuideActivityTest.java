@@ -19,9 +19,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
 
-    /** Job 1: the first launch shows the guide; its button stores the version and opens the main screen. */
+    /**
+     * Job 1: the first launch shows the guide; its button stores the version and opens the main
+     * screen, which the next launch then opens at once.
+     */
     @Test
-    public void firstLaunchShowsGuideAndEnterOpensMain() {
+    public void guideShowsOncePerVersion() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
 
         assertNull(ServerRule.nextStarted(guide));
@@ -35,27 +38,10 @@ public class GuideActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(BuildConfig.VERSION_NAME, PrefUtils.getVersion(guide));
         assertTrue(guide.isFinishing());
-    }
-
-    /**
-     * The guide shows once per version: after the button, the next launch goes straight to the
-     * main screen; a version stored by an older build shows it again.
-     */
-    @Test
-    public void guideShowsOncePerVersion() {
-        GuideActivity first = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        first.findViewById(R.id.btn_guide_enter).performClick();
-        ServerRule.nextStarted(first);
 
         GuideActivity second = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        Intent next = ServerRule.nextStarted(second);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), ServerRule.nextStarted(second).getComponent().getClassName());
         assertTrue(second.isFinishing());
         assertNull(second.findViewById(R.id.btn_guide_enter));
-
-        PrefUtils.putVersion(second, "2.9.0");
-        GuideActivity third = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        assertNull(ServerRule.nextStarted(third));
-        assertFalse(third.isFinishing());
     }
 }

@@ -10,7 +10,6 @@ import com.loopeer.android.apps.startuptools.api.ServiceUtils;
 import com.loopeer.android.apps.startuptools.ui.activity.CompanyDetailActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.MainActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.ServiceDetailActivity;
-import com.loopeer.android.apps.startuptools.ui.activity.SettingActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.WebBrowserActivity;
 import com.loopeer.android.apps.startuptools.utils.EventUtils.EventDataUtils;
 import com.tendcloud.tenddata.TCAgent;
@@ -87,18 +86,6 @@ public class HomeFragmentTest {
         }
         Collections.sort(bannerIds);
         assertEquals(Arrays.asList("401", "402", "403"), bannerIds);
-    }
-
-    /** Jobs 3 and 13: the settings button opens the settings and logs the event EventDataUtils names. */
-    @Test
-    public void settingButtonOpensSettingsAndLogsEvent() {
-        MainActivity main = startHome();
-
-        main.findViewById(R.id.btn_setting).performClick();
-
-        assertEquals(SettingActivity.class.getName(), ServerRule.nextStarted(main).getComponent().getClassName());
-        List<TCAgent.Event> events = TCAgent.getEvents();
-        assertEquals(EventDataUtils.Setting_Click, events.get(events.size() - 1).eventId);
     }
 
     /**

@@ -44,8 +44,7 @@ public class ListStatesTest {
                 collection("301")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         ServerRule.waitUntil(() -> list.getChildCount() > 0);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
+        ServerRule.scrollToEnd(list);
         ServerRule.waitUntil(() -> list.getAdapter().getItemCount() == 25);
         list.scrollToPosition(0);
         ShadowLooper.idleMainLooper();

@@ -2,10 +2,15 @@ package com.loopeer.android.apps.startuptools;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.loopeer.android.apps.startuptools.ui.decoration.DividerItemDecoration;
+import com.loopeer.android.apps.startuptools.ui.decoration.DividerItemDecoration.DividerType;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +92,43 @@ public class ServerRule extends ExternalResource {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Scrolls the list to its last row and runs what that posts, such as a load-more request. */
+    public static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first text of each row in [from, to) of the list. */
+    public static List<String> firstTexts(RecyclerView list, int from, int to) {
+        List<String> texts = new ArrayList<>();
+        for (int i = from; i < to; i++) {
+            texts.add(visibleTexts(list.findViewHolderForAdapterPosition(i).itemView).get(0));
+        }
+        return texts;
+    }
+
+    /** The divider type of each row of the list, by its first item decoration. */
+    public static List<DividerType> dividerTypes(RecyclerView list) {
+        DividerItemDecoration divider = (DividerItemDecoration) list.getItemDecorationAt(0);
+        List<DividerType> types = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            types.add(divider.getDividerType(i));
+        }
+        return types;
+    }
+
+    /** The space the first item decoration leaves below each row of the list. */
+    public static List<Integer> bottomOffsets(RecyclerView list) {
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            Rect rect = new Rect();
+            list.getItemDecorationAt(0).getItemOffsets(rect,
+                    list.findViewHolderForAdapterPosition(i).itemView, list, null);
+            offsets.add(rect.bottom);
+        }
+        return offsets;
     }
 
     /** The intent of the next activity the given one started, or null. */

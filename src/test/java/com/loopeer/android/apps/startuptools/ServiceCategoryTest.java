@@ -64,9 +64,9 @@ public class ServiceCategoryTest {
                 ServerRule.visibleTexts(list.findViewHolderForAdapterPosition(0).itemView));
 
         // Scrolling to the end loads page 2 (1021–1024); the list then stops at the total of 24.
-        scrollToEnd(list);
+        ServerRule.scrollToEnd(list);
         ServerRule.waitUntil(() -> list.getAdapter().getItemCount() >= 24);
-        scrollToEnd(list);
+        ServerRule.scrollToEnd(list);
         assertEquals(24, list.getAdapter().getItemCount());
         List<String> shown = rowNames(list);
         assertEquals(Arrays.asList("云签表", "易填", "随手表", "秒表单"),
@@ -102,11 +102,6 @@ public class ServiceCategoryTest {
             texts.add(tabs.getTabAt(i).getText().toString());
         }
         return texts;
-    }
-
-    private static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
     }
 
     /** The first text of each laid-out row, top to bottom. */

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -19,7 +18,6 @@ import com.loopeer.android.apps.startuptools.ui.activity.CompanyDetailActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.ServiceCategoryActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.ServiceDetailActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.WebBrowserActivity;
-import com.loopeer.android.apps.startuptools.ui.decoration.DividerItemDecoration;
 import com.loopeer.android.apps.startuptools.ui.decoration.DividerItemDecoration.DividerType;
 
 import org.junit.Rule;
@@ -33,9 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,7 +58,7 @@ public class ServiceDetailTest {
                 ServerRule.visibleTexts(top.findViewById(R.id.tags_category)));
         assertEquals("5家公司在使用", ServerRule.visibleTexts(list.getChildAt(1)).get(0));
         assertEquals(Arrays.asList("北极星科技", "蓝海网络", "青橙科技", "木棉信息", "远山科技"),
-                rowNames(list, 2, 7));
+                ServerRule.firstTexts(list, 2, 7));
         assertEquals("已有128人咨询", text(screen, R.id.text_phone_count));
 
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layout_content).performClick();
@@ -76,17 +72,12 @@ public class ServiceDetailTest {
     public void dividersSitBetweenCustomerRowsOnly() {
         ServiceDetailActivity screen = open("1001");
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        DividerItemDecoration divider = (DividerItemDecoration) list.getItemDecorationAt(0);
-        List<DividerType> types = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            types.add(divider.getDividerType(i));
-        }
         assertEquals(Arrays.asList(DividerType.NONE, DividerType.NONE, DividerType.BETWEEN,
                 DividerType.BETWEEN, DividerType.BETWEEN, DividerType.BETWEEN, DividerType.BOTTOM,
-                DividerType.NONE), types);
+                DividerType.NONE), ServerRule.dividerTypes(list));
         int height = screen.getResources().getDimensionPixelSize(R.dimen.divider_height);
         assertEquals(Arrays.asList(0, 0, height, height, height, height, height, 0),
-                bottomOffsets(list, divider, 0, 8));
+                ServerRule.bottomOffsets(list));
     }
 
     @Test
@@ -111,7 +102,7 @@ public class ServiceDetailTest {
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":2");
         RecyclerView services = tab.getView().findViewById(R.id.recycler_view);
         ServerRule.waitUntil(() -> services.getChildCount() == 4);
-        assertEquals(Arrays.asList("云表单", "格子表", "星图表格", "数图"), rowNames(services, 0, 4));
+        assertEquals(Arrays.asList("云表单", "格子表", "星图表格", "数图"), ServerRule.firstTexts(services, 0, 4));
     }
 
     @Test
@@ -177,24 +168,6 @@ public class ServiceDetailTest {
 
     private static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static List<String> rowNames(RecyclerView list, int from, int to) {
-        List<String> names = new ArrayList<>();
-        for (int i = from; i < to; i++) {
-            names.add(ServerRule.visibleTexts(list.findViewHolderForAdapterPosition(i).itemView).get(0));
-        }
-        return names;
-    }
-
-    private static List<Integer> bottomOffsets(RecyclerView list, DividerItemDecoration divider, int from, int to) {
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = from; i < to; i++) {
-            Rect rect = new Rect();
-            divider.getItemOffsets(rect, list.findViewHolderForAdapterPosition(i).itemView, list, null);
-            offsets.add(rect.bottom);
-        }
-        return offsets;
     }
 
     private static String text(Activity screen, int id) {

@@ -12,6 +12,7 @@ import com.loopeer.android.apps.startuptools.ui.activity.AboutActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.MainActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.RecServiceActivity;
 import com.loopeer.android.apps.startuptools.ui.activity.SettingActivity;
+import com.loopeer.android.apps.startuptools.utils.EventUtils.EventDataUtils;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -40,11 +41,15 @@ public class SettingActivityTest {
     @Rule
     public ServerRule mServer = new ServerRule();
 
-    /** The settings screen as the home tab's settings button opens it. */
+    /** The settings screen as the home tab's settings button opens it, logging its event. */
     private SettingActivity openSettings() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_setting).performClick();
-        return Robolectric.buildActivity(SettingActivity.class, ServerRule.nextStarted(main)).setup().get();
+        Intent sent = ServerRule.nextStarted(main);
+        assertEquals(SettingActivity.class.getName(), sent.getComponent().getClassName());
+        List<String> events = eventIds();
+        assertEquals(EventDataUtils.Setting_Click, events.get(events.size() - 1));
+        return Robolectric.buildActivity(SettingActivity.class, sent).setup().get();
     }
 
     /** Clicks a settings row and returns the intent it started. */

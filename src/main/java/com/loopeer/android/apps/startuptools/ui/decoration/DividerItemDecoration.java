@@ -5,17 +5,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.loopeer.android.apps.startuptools.R;
 
 /**
- * Draws a divider after rows of a linear list. Each row's kind comes from getDividerType: BETWEEN
- * rows get the between divider, the last row of a block gets the bottom divider, NONE rows get
- * nothing. The insets leave the divider's ends uncovered: left/right in a vertical list,
- * top/bottom in a horizontal one.
+ * Draws a divider below rows of a vertical list (every caller's orientation). Each row's kind
+ * comes from getDividerType: BETWEEN rows get the between divider, the last row of a block gets
+ * the bottom divider, NONE rows get nothing. The insets leave the divider's left and right ends
+ * uncovered.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -23,7 +22,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         NONE, BETWEEN, BOTTOM
     }
 
-    private final int mOrientation;
     private final int mBetweenInsetStart;
     private final int mBetweenInsetEnd;
     private final int mBetweenHeight;
@@ -42,7 +40,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context, int orientation,
                                  int betweenInsetStart, int betweenInsetEnd, int betweenHeight,
                                  int bottomInsetStart, int bottomInsetEnd, int bottomHeight) {
-        mOrientation = orientation;
         mBetweenInsetStart = betweenInsetStart;
         mBetweenInsetEnd = betweenInsetEnd;
         mBetweenHeight = betweenHeight;
@@ -62,12 +59,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int size = getSize(parent.getChildAdapterPosition(view));
-        if (mOrientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(0, 0, 0, size);
-        } else {
-            outRect.set(0, 0, size, 0);
-        }
+        outRect.set(0, 0, 0, getSize(parent.getChildAdapterPosition(view)));
     }
 
     @Override
@@ -83,15 +75,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int insetEnd = between ? mBetweenInsetEnd : mBottomInsetEnd;
             int size = between ? mBetweenHeight : mBottomHeight;
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (mOrientation == LinearLayoutManager.VERTICAL) {
-                int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
-                c.drawRect(parent.getPaddingLeft() + insetStart, top,
-                        parent.getWidth() - parent.getPaddingRight() - insetEnd, top + size, mPaint);
-            } else {
-                int left = child.getRight() + params.rightMargin + Math.round(child.getTranslationX());
-                c.drawRect(left, parent.getPaddingTop() + insetStart,
-                        left + size, parent.getHeight() - parent.getPaddingBottom() - insetEnd, mPaint);
-            }
+            int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
+            c.drawRect(parent.getPaddingLeft() + insetStart, top,
+                    parent.getWidth() - parent.getPaddingRight() - insetEnd, top + size, mPaint);
         }
     }
 

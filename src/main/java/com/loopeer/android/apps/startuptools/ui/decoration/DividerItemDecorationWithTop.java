@@ -6,25 +6,22 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.annotation.ColorInt;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.loopeer.android.apps.startuptools.R;
 
 /**
- * A divider after every row and one above the first row. The inset leaves the divider's start
- * uncovered (left in a vertical list, top in a horizontal one).
+ * In a vertical list (every caller's orientation), a divider below every row and one above the
+ * first row. The inset leaves the divider's left end uncovered.
  */
 public class DividerItemDecorationWithTop extends RecyclerView.ItemDecoration {
 
-    private final int mOrientation;
     private final int mInset;
     private final int mHeight;
     private final Paint mPaint;
 
     public DividerItemDecorationWithTop(Context context, int orientation, int inset, int height) {
-        mOrientation = orientation;
         mInset = inset;
         mHeight = height;
         mPaint = new Paint();
@@ -37,38 +34,21 @@ public class DividerItemDecorationWithTop extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int before = parent.getChildAdapterPosition(view) == 0 ? mHeight : 0;
-        if (mOrientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(0, before, 0, mHeight);
-        } else {
-            outRect.set(before, 0, mHeight, 0);
-        }
+        outRect.set(0, parent.getChildAdapterPosition(view) == 0 ? mHeight : 0, 0, mHeight);
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int left = parent.getPaddingLeft() + mInset;
+        int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            boolean first = parent.getChildAdapterPosition(child) == 0;
-            if (mOrientation == LinearLayoutManager.VERTICAL) {
-                int left = parent.getPaddingLeft() + mInset;
-                int right = parent.getWidth() - parent.getPaddingRight();
-                int bottom = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
-                c.drawRect(left, bottom, right, bottom + mHeight, mPaint);
-                if (first) {
-                    int top = child.getTop() - params.topMargin + Math.round(child.getTranslationY());
-                    c.drawRect(left, top - mHeight, right, top, mPaint);
-                }
-            } else {
-                int top = parent.getPaddingTop() + mInset;
-                int bottom = parent.getHeight() - parent.getPaddingBottom();
-                int right = child.getRight() + params.rightMargin + Math.round(child.getTranslationX());
-                c.drawRect(right, top, right + mHeight, bottom, mPaint);
-                if (first) {
-                    int left = child.getLeft() - params.leftMargin + Math.round(child.getTranslationX());
-                    c.drawRect(left - mHeight, top, left, bottom, mPaint);
-                }
+            int bottom = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
+            c.drawRect(left, bottom, right, bottom + mHeight, mPaint);
+            if (parent.getChildAdapterPosition(child) == 0) {
+                int top = child.getTop() - params.topMargin + Math.round(child.getTranslationY());
+                c.drawRect(left, top - mHeight, right, top, mPaint);
             }
         }
     }

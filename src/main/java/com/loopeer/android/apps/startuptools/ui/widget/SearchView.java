@@ -97,8 +97,8 @@ public class SearchView extends LinearLayout {
     }
 
     /**
-     * Expands (focusing the text field) or collapses (clearing it); the toggle listener hears of a
-     * change only, not of a call that leaves the state as it is.
+     * Expands (focusing the text field) or collapses; the toggle listener hears of a change only,
+     * not of a call that leaves the state as it is.
      */
     public void toggle(boolean expand) {
         if (mExpanded == expand) return;
@@ -109,7 +109,6 @@ public class SearchView extends LinearLayout {
         if (expand) {
             mSearchSrc.requestFocus();
         } else {
-            mSearchSrc.setText("");
             mSearchSrc.clearFocus();
         }
         if (mOnToggleListener != null) {

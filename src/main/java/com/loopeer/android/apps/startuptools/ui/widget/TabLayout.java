@@ -64,12 +64,6 @@ public class TabLayout extends android.support.design.widget.TabLayout {
         }
 
         @Override
-        public void setTint(int tintColor) {
-            mPaint.setColor(tintColor);
-            invalidateSelf();
-        }
-
-        @Override
         public void setAlpha(int alpha) {
             mPaint.setAlpha(alpha);
         }
