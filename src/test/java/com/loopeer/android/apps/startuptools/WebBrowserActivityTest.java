@@ -40,12 +40,11 @@ public class WebBrowserActivityTest {
         assertEquals("http://localhost/articles/guide.html", shadowOf(webView).getLastLoadedUrl());
     }
 
-    /** No address: a toast and a blank page. A failed page load toasts; a failed sub-resource does not. */
+    /** No address: a blank page. A failed page load toasts; a failed sub-resource does not. */
     @Test
     public void missingUrlAndLoadErrorsAreReported() {
         WebBrowserActivity web = open("创业工具指南", null);
         WebView webView = web.findViewById(R.id.web_view);
-        assertEquals("网页地址为空", ShadowToast.getTextOfLatestToast());
         assertEquals("about:blank", shadowOf(webView).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(webView).getWebViewClient();

@@ -18,9 +18,6 @@ public class WebBrowserActivity extends LittleLotusBaseActivity implements IWeb 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra(Navigator.EXTRA_WEB_TITLE));
-        if (TextUtils.isEmpty(getIntent().getStringExtra(Navigator.EXTRA_WEB_URL))) {
-            showToast(getString(R.string.web_url_empty));
-        }
     }
 
     /**
