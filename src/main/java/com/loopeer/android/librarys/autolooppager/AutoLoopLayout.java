@@ -22,6 +22,8 @@ import java.util.List;
 public class AutoLoopLayout extends FrameLayout {
 
     private static final long TURN_INTERVAL_MS = 3000;
+    // Few enough rounds that a page's pixel offset (position × width) fits in an int.
+    private static final int LOOP_ROUNDS = 1000;
 
     private final ViewPager mViewPager;
     private final LoopPagerAdapter mPagerAdapter = new LoopPagerAdapter();
@@ -49,6 +51,16 @@ public class AutoLoopLayout extends FrameLayout {
         mViewPager = new ViewPager(context);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mViewPager.setAdapter(mPagerAdapter);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                int size = mData.size(), item = mViewPager.getCurrentItem();
+                // Back to the middle rounds at either end, on the same item, so it loops on.
+                if (state == ViewPager.SCROLL_STATE_IDLE && size > 1 && (item < size || item >= mPagerAdapter.getCount() - size)) {
+                    mViewPager.setCurrentItem(size * (LOOP_ROUNDS / 2) + item % size, false);
+                }
+            }
+        });
     }
 
     public void setILoopAdapter(ILoopAdapter adapter) {
@@ -61,7 +73,7 @@ public class AutoLoopLayout extends FrameLayout {
         mPagerAdapter.notifyDataSetChanged();
         // Start in the middle of the wrapped range, on the first item, so both directions loop.
         int size = mData.size();
-        mViewPager.setCurrentItem(size > 1 ? Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % size : 0, false);
+        mViewPager.setCurrentItem(size > 1 ? size * (LOOP_ROUNDS / 2) : 0, false);
         restartTurning();
     }
 
@@ -107,8 +119,8 @@ public class AutoLoopLayout extends FrameLayout {
         @Override
         public int getCount() {
             if (mLoopAdapter == null) return 0;
-            // One item does not loop; more wrap over a range too long to reach an end.
-            return mData.size() > 1 ? Integer.MAX_VALUE : mData.size();
+            // One item does not loop; more wrap over LOOP_ROUNDS rounds.
+            return mData.size() > 1 ? mData.size() * LOOP_ROUNDS : mData.size();
         }
 
         @Override

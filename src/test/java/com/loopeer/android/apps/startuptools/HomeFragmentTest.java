@@ -58,12 +58,20 @@ public class HomeFragmentTest {
     /**
      * Job 4: each advert of the carousel opens its target by relation type: 0 the web page viewer
      * with its title and url, 1 the company detail, 2 the service detail; each tap logs its banner id.
+     * The banner shows its current page inside its visible window.
      */
     @Test
     public void advertTapOpensTargetByRelationType() {
         MainActivity main = startHome();
         ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.auto_loop)).getChildAt(0);
         assertEquals(3, pager.getChildCount());
+        boolean pageInside = false;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            pageInside |= page.getLeft() >= pager.getScrollX() && page.getRight() > page.getLeft()
+                    && page.getRight() <= pager.getScrollX() + pager.getWidth();
+        }
+        assertTrue("no advert page inside the banner", pageInside);
 
         Map<String, Intent> started = new HashMap<>();
         for (int i = 0; i < pager.getChildCount(); i++) {

@@ -104,7 +104,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void shareReportsResultBackToSettings() {
+    public void shareReportsResultBackToSettingsAsAMessage() {
         SettingActivity settings = openSettings();
         assertNull(clickRow(settings, R.id.item_share_friend));
         PopupWindow popup = shadowOf(settings.getApplication()).getLatestPopupWindow();
@@ -117,6 +117,7 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper();
         assertNull(ServerRule.nextStarted(settings));
         assertTrue(popup.isShowing());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         assertFalse(eventIds().contains("Recommend_Share_WeChatF_Click"));
 
         PackageInfo wechat = new PackageInfo();
@@ -129,6 +130,7 @@ public class SettingActivityTest {
         shadowOf(settings).receiveResult(send.intent, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
         assertFalse(popup.isShowing());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertTrue(eventIds().contains("Recommend_Share_WeChatF_Click"));
     }
 

@@ -132,5 +132,6 @@ public class SettingActivity extends LittleLotusBaseActivity implements UMShareL
     }
 
     private void showResultMessage(SHARE_MEDIA share_media, String message) {
+        showToast(message);
     }
 }
