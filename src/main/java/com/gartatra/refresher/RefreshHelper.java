@@ -81,14 +81,14 @@ public class RefreshHelper extends BaseHelper implements IRefreshHelper,Refreshe
             return;
         }
         // The container must already have a parent. The wrapper takes over the container's layout
-        // params and is appended to that parent, and the container then fills the wrapper.
+        // params and its place among the parent's children, and the container then fills the
+        // wrapper.
         ViewGroup parent = (ViewGroup) view.getParent();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        int index = parent.indexOfChild(view);
         parent.removeView(view);
-        parent.addView(refreshContainer,layoutParams);
+        parent.addView(refreshContainer,index,layoutParams);
         ((ViewGroup) refreshContainer).addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        // Keeps the wrapper drawn above its siblings in the parent.
-        refreshContainer.bringToFront();
 
         // This runs after the swap, so the refresher sees the container as the wrapper's only
         // child.

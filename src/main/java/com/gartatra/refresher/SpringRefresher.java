@@ -72,9 +72,10 @@ public class SpringRefresher implements Refresher,RefreshHeader.OnRefreshListene
             return;
         }
 
-        // Index 0 puts the header before the content. With no layout yet, the header is only
-        // remembered, not added.
+        // Index 0 puts the header before the content, in place of an earlier header. With no
+        // layout yet, the header is only remembered, not added.
         if (mCoordinatorLayout != null) {
+            mCoordinatorLayout.removeView(mHeader);
             mCoordinatorLayout.addView(pullRefreshHeader, 0);
         }
 

@@ -52,11 +52,11 @@ public class DragBackHelper extends BaseHelper implements IDragBackHelper {
     private void updateBackground(Activity activity, View rootView) {
         TypedValue typedValue = new TypedValue();
         activity.getTheme().resolveAttribute(android.R.attr.windowBackground, typedValue, true);
-        // A color attribute carries the color itself in data. Any other type is loaded as a
-        // drawable through resourceId.
+        // A color attribute carries the color itself in data. Any other type with a resource is
+        // loaded as a drawable through resourceId; without one the background stays as it is.
         if (typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) {
             rootView.setBackgroundColor(typedValue.data);
-        } else {
+        } else if (typedValue.resourceId != 0) {
             Drawable backgroundDrawable = activity.getResources().getDrawable(typedValue.resourceId);
             rootView.setBackgroundDrawable(backgroundDrawable);
         }

@@ -61,7 +61,6 @@ public abstract class PageRecyclerManager<T> extends RecyclerManager<T> {
       scrollListener =
           new WeakScrollListener((LinearLayoutManager) recyclerView.getLayoutManager(),
               this, mBaseFooterAdapter);
-      recyclerView.setOnScrollListener(scrollListener);
       recyclerView.addOnScrollListener(scrollListener);
       // The footer starts hidden until onFinish knows whether more pages exist.
       hideMoreProgress();

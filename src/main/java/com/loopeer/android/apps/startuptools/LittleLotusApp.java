@@ -1,5 +1,6 @@
 package com.loopeer.android.apps.startuptools;
 
+import android.content.Context;
 import android.support.annotation.StringRes;
 import android.support.multidex.MultiDex;
 import android.widget.Toast;
@@ -7,8 +8,8 @@ import android.widget.Toast;
 public class LittleLotusApp extends BaseApp {
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         MultiDex.install(this);
     }
 

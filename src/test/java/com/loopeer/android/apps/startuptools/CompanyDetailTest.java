@@ -1,5 +1,6 @@
 package com.loopeer.android.apps.startuptools;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -92,6 +93,16 @@ public class CompanyDetailTest {
         expected.addAll(Collections.nCopies(23, DividerType.BETWEEN));
         expected.addAll(Arrays.asList(DividerType.BOTTOM, DividerType.NONE));
         assertEquals(expected, ServerRule.dividerTypes(owns));
+    }
+
+    /** A company the server doesn't know ends the wait: the progress dialog closes. */
+    @Test
+    public void failedDetailClosesTheProgress() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailActivity.class)
+                .putExtra(Navigator.EXTRA_ID, "9999");
+        Robolectric.buildActivity(CompanyDetailActivity.class, intent).setup();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ServerRule.waitUntil(() -> !progress.isShowing());
     }
 
     private static CompanyDetailActivity open(String id) {

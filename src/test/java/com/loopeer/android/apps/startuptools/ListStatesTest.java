@@ -4,13 +4,20 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.gartatra.DynamicManager;
+import com.gartatra.refresher.IRefreshHelper;
+import com.gartatra.refresher.RefreshHelper;
 import com.loopeer.android.apps.startuptools.ui.activity.CollectionDetailActivity;
 import com.ralmebex.widget.springheader.RefreshHeader;
+import com.ralmebex.widget.springheader.SimpleRefreshHeader;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,6 +77,35 @@ public class ListStatesTest {
         ServerRule.waitUntil(() -> !shownStateViews(container).contains(ProgressBar.class));
         assertEquals(Arrays.asList("暂无内容"), ServerRule.visibleTexts(container));
         assertEquals(View.GONE, container.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    /** The spring wrapper takes the container's place among its siblings and holds one header. */
+    @Test
+    public void springWrapperStaysInPlaceWithOneHeader() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LinearLayout parent = new LinearLayout(context);
+        View above = new View(context);
+        FrameLayout container = new FrameLayout(context);
+        container.setId(R.id.factory_container);
+        View below = new View(context);
+        parent.addView(above);
+        parent.addView(container);
+        parent.addView(below);
+
+        IRefreshHelper helper = DynamicManager.createRefreshHelper(context, R.id.factory_container);
+        helper.inflateView(parent, RefreshHelper.RefreshMode.SPRING_REFRESH);
+        ViewGroup wrapper = (ViewGroup) helper.getRefreshView();
+        assertEquals(Arrays.asList(above, wrapper, below), children(parent));
+
+        SimpleRefreshHeader header = new SimpleRefreshHeader(context);
+        helper.setPullRefreshHeader(header);
+        assertEquals(Arrays.asList(header, container), children(wrapper));
+    }
+
+    private static List<View> children(ViewGroup group) {
+        List<View> views = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) views.add(group.getChildAt(i));
+        return views;
     }
 
     private static Intent collection(String id) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -50,7 +51,11 @@ public class SearchFragmentTest {
     private void openSearchTab() {
         mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
         mMain.findViewById(R.id.main_tab_search).performClick();
-        mSearch = mMain.getSupportFragmentManager().findFragmentByTag("tab_search");
+        findSearch(mMain);
+    }
+
+    private void findSearch(MainActivity main) {
+        mSearch = main.getSupportFragmentManager().findFragmentByTag("tab_search");
         mSearchView = mSearch.getView().findViewById(R.id.search_view);
         ServerRule.waitUntil(() -> mSearch.getView().findViewById(R.id.btn_rec).getVisibility() == View.VISIBLE);
     }
@@ -127,6 +132,24 @@ public class SearchFragmentTest {
             dispatcher.setIdleCallback(null);
             RxJavaHooks.reset();
         }
+    }
+
+    /** Results typed after the screen is recreated, as on rotation, fill the restored tabs. */
+    @Test
+    public void searchAfterRecreateFillsTheRestoredTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.main_tab_search).performClick();
+        findSearch(controller.get());
+        expandSearch();
+        mSearchView.getSearchSrc().setText("问卷");
+        ServerRule.waitUntil(() -> rowNames(resultList(SearchDataFragment.TAG_SERVICE)).size() == 3);
+
+        controller.recreate();
+        findSearch(controller.get());
+        expandSearch();
+        mSearchView.getSearchSrc().setText("科技");
+        RecyclerView companies = resultList(SearchDataFragment.TAG_COMPANY);
+        ServerRule.waitUntil(() -> companies.getAdapter().getItemCount() == 12);
     }
 
     /** The result list of the services or companies tab, once the pager has created it. */

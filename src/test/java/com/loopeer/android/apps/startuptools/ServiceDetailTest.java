@@ -1,6 +1,7 @@
 package com.loopeer.android.apps.startuptools;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -139,6 +140,17 @@ public class ServiceDetailTest {
         assertEquals(Intent.ACTION_CALL, dialed.getAction());
         assertEquals("tel:0571-88000001", dialed.getDataString());
         ServerRule.waitUntil(() -> "已有129人咨询".equals(text(screen, R.id.text_phone_count)));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getItemDecorationCount());
+    }
+
+    /** A service the server doesn't know ends the wait: the progress dialog closes. */
+    @Test
+    public void failedDetailClosesTheProgress() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class)
+                .putExtra(Navigator.EXTRA_ID, "9999");
+        Robolectric.buildActivity(ServiceDetailActivity.class, intent).setup();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ServerRule.waitUntil(() -> !progress.isShowing());
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.loopeer.android.apps.startuptools;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -85,12 +88,31 @@ public class SettingActivityTest {
         assertEquals(rec.getString(R.string.toast_rec_success), ShadowToast.getTextOfLatestToast());
     }
 
+    /** A name typed before the form is recreated, as on rotation, still enables submit. */
+    @Test
+    public void recommendFormKeepsSubmitAcrossRecreate() {
+        ActivityController<RecServiceActivity> controller = Robolectric.buildActivity(RecServiceActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.text_service_name)).setText("轻问卷");
+        controller.recreate();
+        assertTrue(submitView(controller.get()).isEnabled());
+    }
+
     @Test
     public void rowsOpenFeedbackRateAndAbout() {
         SettingActivity settings = openSettings();
         assertEquals(MQConversationActivity.class.getName(),
                 clickRow(settings, R.id.item_feedback).getComponent().getClassName());
 
+        // Without an app store the rate row only says so; with one it opens the app's page there.
+        shadowOf(settings.getApplication()).checkActivities(true);
+        assertNull(clickRow(settings, R.id.item_grade));
+        assertEquals("未找到应用市场", ShadowToast.getTextOfLatestToast());
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.example.store";
+        store.activityInfo.name = "com.example.store.Details";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + settings.getPackageName())), store);
         Intent rate = clickRow(settings, R.id.item_grade);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse("market://details?id=" + settings.getPackageName()), rate.getData());

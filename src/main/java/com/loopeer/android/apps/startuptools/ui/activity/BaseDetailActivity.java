@@ -83,9 +83,9 @@ public abstract class BaseDetailActivity extends LittleLotusBaseActivity {
                 if (oldVisibile ^ newVisible) {
                     mTextHoveringTitle.setVisibility(newVisible ? View.VISIBLE : View.INVISIBLE);
                 }
-                // Checks visibility from before this scroll, so the title text is refreshed one
-                // scroll event after the title appears.
-                if (oldVisibile) {
+                // The title text is refreshed whenever the title is shown, from the scroll where it
+                // appears.
+                if (newVisible) {
                     setHoveringTitle();
                 }
             }

@@ -54,8 +54,10 @@ public class CompanyDetailActivity extends BaseDetailActivity {
     private void getCompanyDetail() {
         showProgressLoading("");
         // "services,products" asks for both lists in one response. The divider and the adapter
-        // read those lists from mServiceCompany, so it is assigned before either is set up.
+        // read those lists from mServiceCompany, so it is assigned before either is set up. A
+        // failed request still closes the progress.
         registerSubscription(ResponseObservable.unwrap(mProductService.getCompanyDetail(mId, "services,products"))
+                .doOnTerminate(this::dismissProgressLoading)
                 .subscribe(serviceCompany -> {
                     dismissProgressLoading();
                     mServiceCompany = serviceCompany;

@@ -41,12 +41,14 @@ public class InputTextActivity extends LittleLotusBaseActivity {
         parseIntent();
         setUpEditText();
         setTitle(mTitle);
-        // Shows the soft keyboard once, after a 300 ms delay, from a Timer task.
+        // Shows the soft keyboard once, after a 300 ms delay, from a Timer task; the timer's thread
+        // then ends.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 showSoftInputMethod();
+                timer.cancel();
             }
         },300);
     }

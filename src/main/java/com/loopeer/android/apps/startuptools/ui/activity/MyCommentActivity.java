@@ -4,7 +4,6 @@ import com.ralmebex.ui.adapter.RecyclerViewAdapter;
 import com.loopeer.android.apps.startuptools.R;
 import com.loopeer.android.apps.startuptools.model.Comment;
 import com.loopeer.android.apps.startuptools.ui.adapter.MyCommentAdapter;
-import com.loopeer.android.apps.startuptools.ui.decoration.DividerItemDecoration;
 import com.loopeer.android.apps.startuptools.utils.AccountUtils;
 
 /**
@@ -27,8 +26,6 @@ public class MyCommentActivity extends MyAnswerActivity {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1,
-                getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin)));
         setEmptyText("\u6682\u65e0\u5185\u5bb9");
         setEmptyTopDrawable(R.drawable.ic_empty_content);
     }

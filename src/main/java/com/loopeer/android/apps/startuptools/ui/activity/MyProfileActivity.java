@@ -184,10 +184,12 @@ public class MyProfileActivity extends StartUpToolsBaseActivity {
 
     /**
      * The request codes 4-7 passed here must stay in step with the cases in onActivityResult. Each
-     * screen is seeded with the text currently shown.
+     * screen is seeded with the text currently shown. Nothing opens before the account has loaded
+     * into mAccountParams, which every edit writes into.
      */
     @OnClick({R.id.nickname, R.id.sex, R.id.company, R.id.company_position, R.id.intro, R.id.avatar_selector})
     void onClick(View view) {
+        if (mAccountParams == null) return;
         switch (view.getId()) {
             case R.id.nickname:
                 Navigator.startInputTextActivity(this,

@@ -213,14 +213,15 @@ public class QuestionDetailActivity extends PagedRecyclerExtraActivity<Comment> 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // This only stores the question. The views pick it up on the next onFinish from the page
-        // load.
+        // The views are updated with the question as it arrives, whether or not the page load has
+        // already finished.
         mCommonService.getQuestionDetail(AccountUtils.getCurrentAccountId(), AccountUtils.getAccountToken(),
                 mQuestionId, new BaseHttpCallback<Question>() {
                     @Override
                     public void onRequestComplete(Response<Question> response) {
                         super.onRequestComplete(response);
                         mQuestion = response.mData;
+                        updateDeleteView();
                     }
                 });
     }

@@ -50,7 +50,10 @@ public class RecServiceActivity extends LittleLotusBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Submit is enabled only while the name contains non-whitespace text. This
-                // listener reads mMenuSubmit, which is assigned in onCreateOptionsMenu.
+                // listener reads mMenuSubmit, which is assigned in onCreateOptionsMenu; text
+                // restored before that is read there.
+                if (mMenuSubmit == null)
+                    return;
                 if (s.toString().trim().length() > 0)
                     mMenuSubmit.setEnabled(true);
                 else
@@ -67,8 +70,8 @@ public class RecServiceActivity extends LittleLotusBaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_submit, menu);
         mMenuSubmit = menu.findItem(R.id.menu_submit);
-        // Submit starts disabled because the name field is empty at first.
-        mMenuSubmit.setEnabled(false);
+        // Submit starts disabled unless the name field already holds text, as after a rotation.
+        mMenuSubmit.setEnabled(mTextServiceName.getText().toString().trim().length() > 0);
         return true;
     }
 

@@ -89,7 +89,7 @@ public class ServiceCategoryActivity extends LittleLotusBaseActivity {
     }
 
     private void getCategoryListFromNet() {
-        ServiceFactory.getCategoryService().getCategoryChildren(mCategoryId, "children")
+        registerSubscription(ServiceFactory.getCategoryService().getCategoryChildren(mCategoryId, "children")
                 .filter(BaseResponse::isSuccessed)
                 .map(baseResponse -> (Category) baseResponse.mData)
                 .subscribe(category -> {
@@ -97,7 +97,7 @@ public class ServiceCategoryActivity extends LittleLotusBaseActivity {
                     // If no child's name matches, mIndex stays -1 and the first tab is shown.
                     mIndex = getCategoryIndexFromTag(mCategoryList, mCategoryName);
                     initViews();
-                });
+                }));
     }
 
     @Override

@@ -68,8 +68,9 @@ public class ServiceDetailActivity extends BaseDetailActivity {
     private void getServiceDetail() {
         showProgressLoading("");
         // Asks for customers and categories along with the company. The divider rules read the
-        // customers list.
+        // customers list. A failed request still closes the progress.
         registerSubscription(ResponseObservable.unwrap(mProductService.getServiceDetail(mId, "customers,categories"))
+                .doOnTerminate(this::dismissProgressLoading)
                 .subscribe(serviceCompany -> {
                     dismissProgressLoading();
                     mServiceCompany = serviceCompany;
@@ -81,6 +82,8 @@ public class ServiceDetailActivity extends BaseDetailActivity {
     }
 
     private void initRecyclerDivider() {
+        // The decoration reads mServiceCompany on every query, so a reload keeps the one it has.
+        if (mRecyclerView.getItemDecorationCount() > 0) return;
         int padding = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.large_padding);
         int dividerHeight = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.divider_height);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(

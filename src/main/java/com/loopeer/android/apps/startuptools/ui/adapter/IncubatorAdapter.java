@@ -59,9 +59,11 @@ public class IncubatorAdapter extends RecyclerViewAdapter<Incubator> {
             ButterKnife.bind(this, v);
         }
         public void bind(final Incubator item, int position){
-            // Uri.parse does not accept null, so a missing logo skips the image call.
+            // Uri.parse does not accept null, so a missing logo clears the image instead.
             if (item.logo != null) {
                 mAvatar.setImageURI(Uri.parse(item.logo));
+            } else {
+                mAvatar.setImageURI((Uri) null);
             }
             mTextIncubatorName.setText(item.name);
             mTextIncubatorDesc.setText(item.slogan);

@@ -58,9 +58,11 @@ public class InvestorAdapter extends RecyclerViewAdapter<Investor> {
         }
 
         public void bind(Investor item, int position) {
-            // Uri.parse does not accept null, so a missing avatar skips the image call.
+            // Uri.parse does not accept null, so a missing avatar clears the image instead.
             if (item.avatar != null) {
                 mAvatar.setImageURI(Uri.parse(item.avatar));
+            } else {
+                mAvatar.setImageURI((Uri) null);
             }
             // LabelUtils turns the label list into one comma-separated string.
             mInvestorLab.setText(LabelUtils.formatStringLabelsWithComma(item.labels));

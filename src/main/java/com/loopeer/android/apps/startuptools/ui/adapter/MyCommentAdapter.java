@@ -115,9 +115,11 @@ public class MyCommentAdapter extends RecyclerViewAdapter<Comment> {
         }
 
         public void bind(final Comment comment, int postion) {
-            // Uri.parse does not accept null, so a missing avatar leaves the image call out.
+            // Uri.parse does not accept null, so a missing avatar clears the image instead.
             if (comment.avatar != null) {
                 mAvatar.setImageURI(Uri.parse(comment.avatar));
+            } else {
+                mAvatar.setImageURI((Uri) null);
             }
             mTextQuestion.setText(comment.questionContent);
             mTextAnswer.setText(comment.content);

@@ -106,10 +106,10 @@ public class ProductAdapter extends RecyclerViewAdapter<Product> {
                                         // Setting accountId is what marks the item as liked,
                                         // because bind selects the button whenever accountId is
                                         // non-empty.
-                                        getItem(position).accountId = AccountUtils.getCurrentAccountId();
+                                        item.accountId = AccountUtils.getCurrentAccountId();
                                         // likeCount must be a decimal integer string, or
                                         // Integer.valueOf throws. For example, "12" becomes "13".
-                                        getItem(position).likeCount = String.valueOf(Integer.valueOf(getItem(position).likeCount) + 1);
+                                        item.likeCount = String.valueOf(Integer.valueOf(item.likeCount) + 1);
                                         // Subclass hook that runs after the local count and owner
                                         // are updated.
                                         onCommentBtnSelected();
@@ -175,9 +175,11 @@ public class ProductAdapter extends RecyclerViewAdapter<Product> {
         }
 
         public void bind(final Product item, int position) {
-            // Uri.parse rejects null, so the image is only set when a logo exists.
+            // Uri.parse rejects null, so without a logo the image is cleared instead.
             if (item.logo != null) {
                 mProductAvatar.setImageURI(Uri.parse(item.logo));
+            } else {
+                mProductAvatar.setImageURI((Uri) null);
             }
             mProductTitle.setText(item.name);
             mProductLab.setText(LabelUtils.formatLabelsToString(item.labels));

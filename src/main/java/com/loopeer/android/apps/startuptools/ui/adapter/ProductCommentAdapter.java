@@ -71,6 +71,8 @@ public class ProductCommentAdapter extends RecyclerViewAdapter<Comment> {
             StringBuilder sb = new StringBuilder();
             if (comment.avatar != null)
                 mAvatar.setImageURI(Uri.parse(comment.avatar));
+            else
+                mAvatar.setImageURI((Uri) null);
             // Tapping the avatar opens the profile of the account that wrote the comment.
             mAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -82,8 +84,9 @@ public class ProductCommentAdapter extends RecyclerViewAdapter<Comment> {
             mNickname.setText(comment.nickname);
             mTextComment.setText(comment.content);
             // With neither company nor position, the line is hidden and the comment text gets an
-            // 8dp top margin. The cast requires the comment text to sit directly in a
-            // LinearLayout.
+            // 8dp top margin; otherwise the margin is 0. The cast requires the comment text to sit
+            // directly in a LinearLayout.
+            ((LinearLayout.LayoutParams) mTextComment.getLayoutParams()).topMargin = 0;
             if (TextUtils.isEmpty(comment.company) && TextUtils.isEmpty(comment.position)) {
                 mCompanyAndPosition.setVisibility(View.GONE);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTextComment.getLayoutParams();

@@ -54,9 +54,11 @@ public class QuestionAdapter extends RecyclerViewAdapter<Question> {
          * Reassigns the click listener on each bind so a recycled row opens its current question.
          */
         private void bind(final Question item, int postion) {
-            // Uri.parse rejects null, so the avatar is only set when a URL exists.
+            // Uri.parse rejects null, so without a URL the avatar is cleared instead.
             if (item.avatar != null)
                 mAvatar.setImageURI(Uri.parse(item.avatar));
+            else
+                mAvatar.setImageURI((Uri) null);
             mTextQuestionTitle.setText(item.content);
             mTextReplyCount.setText(item.commentCount);
             itemView.setOnClickListener(new View.OnClickListener() {

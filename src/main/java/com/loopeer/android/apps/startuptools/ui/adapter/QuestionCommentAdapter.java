@@ -179,9 +179,11 @@ public class QuestionCommentAdapter extends RecyclerViewAdapter<Comment> {
          * position is not used here.
          */
         public void bind(final Comment comment, final int position) {
-            // An empty avatar leaves whatever image the view already shows.
+            // An empty avatar clears the image a recycled row may still show.
             if (!TextUtils.isEmpty(comment.avatar)) {
                 mAvatar.setImageURI(Uri.parse(comment.avatar));
+            } else {
+                mAvatar.setImageURI((Uri) null);
             }
 
             mAvatar.setOnClickListener(new View.OnClickListener() {

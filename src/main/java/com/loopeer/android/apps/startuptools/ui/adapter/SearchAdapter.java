@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.loopeer.android.apps.startuptools.model.Search;
 import com.loopeer.android.apps.startuptools.ui.fragment.SearchDataFragment;
@@ -24,8 +25,8 @@ public class SearchAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Call this only after the pager has created both pages. The fragment fields are set only in
-     * getItem.
+     * Call this only after the pager has created both pages. The fragment fields are set in
+     * instantiateItem, also for pages that the fragment manager restored.
      */
     public void updateData(Search search) {
         this.mSearch = search;
@@ -33,8 +34,19 @@ public class SearchAdapter extends FragmentPagerAdapter {
         companyFragment.doRefresh(this.mSearch.companies);
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        SearchDataFragment fragment = (SearchDataFragment) super.instantiateItem(container, position);
+        if (position == 0) {
+            serviceFragment = fragment;
+        } else {
+            companyFragment = fragment;
+        }
+        return fragment;
+    }
+
     /**
-     * The fragment references are captured only here, when the pager asks for a new page.
+     * The fragment references are captured here when the pager asks for a new page.
      */
     @Override
     public Fragment getItem(int position) {

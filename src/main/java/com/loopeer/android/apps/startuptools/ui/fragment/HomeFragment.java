@@ -250,10 +250,11 @@ public class HomeFragment extends LittleLotusBaseFragment {
     }
 
     /**
-     * Each call adds another decoration to the RecyclerView. It runs on every dashboard success
-     * and every cached rebind.
+     * Adds the decoration once per RecyclerView. It runs on every dashboard success and every
+     * cached rebind; the decoration reads mDashboard on every query.
      */
     private void initRecyclerDivider() {
+        if (mRecyclerView.getItemDecorationCount() > 0) return;
         int height = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.large_padding);
         int w = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.divider_height);
         DividerItemDecoration divider = new DividerItemDecoration(mMainActivity,

@@ -1,14 +1,11 @@
 package com.loopeer.android.apps.startuptools.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.ralmebex.ui.adapter.RecyclerViewAdapter;
-import com.loopeer.android.apps.startuptools.R;
 import com.loopeer.android.apps.startuptools.model.Comment;
 import com.loopeer.android.apps.startuptools.ui.adapter.MyCommentAdapter;
-import com.loopeer.android.apps.startuptools.ui.decoration.DividerItemDecoration;
 import com.loopeer.android.apps.startuptools.utils.AccountUtils;
 
 /**
@@ -37,9 +34,5 @@ public class OtherAnswerFragment extends OtherCommentFragment {
         // The parent sets mCommentService and mAccountId here, so they are ready once super
         // returns.
         super.onViewCreated(view, savedInstanceState);
-        getRecyclerView().addItemDecoration(
-                new DividerItemDecoration(getContext(),
-                        LinearLayoutManager.VERTICAL,
-                        getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin)));
     }
 }

@@ -123,10 +123,10 @@ public class ViewBtnRecommend extends LinearLayout {
                 setSelected(!isSelected);
                 if (isSelected) {
                     mTextRecommendCount.setText(String.valueOf(
-                            Integer.valueOf(mTextRecommendCount.getText().toString()) - 1));
+                            Integer.valueOf(mTextRecommendCount.getText().toString()) + 1));
                 } else {
                     mTextRecommendCount.setText(String.valueOf(
-                            Integer.valueOf(mTextRecommendCount.getText().toString()) + 1));
+                            Integer.valueOf(mTextRecommendCount.getText().toString()) - 1));
                 }
             } else {
                 if (!isSelected) {

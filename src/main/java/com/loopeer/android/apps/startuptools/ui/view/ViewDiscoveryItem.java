@@ -49,6 +49,7 @@ public class ViewDiscoveryItem extends ForegroundLinearLayout {
         // Attribute 0 is in practice required. Without it the id is 0 and setText cannot resolve
         // it.
         final int discoveryText = a.getResourceId(0, 0);
+        a.recycle();
         mTextDiscoveryItem.setText(discoveryText);
         // The icon is chosen by which string the label uses. A string not listed here leaves the
         // icon without a background.
