@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.gartatra.DynamicActivity;
 import com.valvanor.uimanager.ActivityLifecycleCallbacks;
@@ -60,7 +59,7 @@ public class UIPatternActivity extends DynamicActivity {
         if (this instanceof IContent) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View contentView = inflater.inflate(R.layout.view_activity_content, null);
-            inflater.inflate(layoutResID, (ViewGroup) contentView.findViewById(R.id.factory_container), true);
+            inflater.inflate(layoutResID, contentView.findViewById(R.id.factory_container), true);
             getDelegate().setContentView(contentView);
             setUIManager(new ContentActivityManager(this, (IContent) this));
         } else {

@@ -48,9 +48,9 @@ public class LoadHelper extends BaseHelper implements ILoadHelper {
     @Override
     public void inflateView(View root) {
         if (root == null) {
-            mContainer = (ViewGroup) ((Activity) mContext).findViewById(mContainerId);
+            mContainer = ((Activity) mContext).findViewById(mContainerId);
         } else {
-            mContainer = (ViewGroup) root.findViewById(mContainerId);
+            mContainer = root.findViewById(mContainerId);
         }
     }
 

@@ -33,7 +33,7 @@ public class DragBackHelper extends BaseHelper implements IDragBackHelper {
             // window background to the moved content, so only the content carries it.
             activity.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             activity.getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent));
-            ViewGroup decorView = ((ViewGroup) ((Activity) mContext).getWindow().getDecorView());
+            ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
             // The decor's first child is taken as the content root. It must be removed before it
             // is re-parented, because a view can have only one parent.
             View rootView = decorView.getChildAt(0);

@@ -36,7 +36,7 @@ public class ContentFragmentManager extends ContentManager
     // setContentLayoutId must therefore be called before the fragment creates its view.
     if (mContentLayoutId != 0) {
       contentView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.view_fragment_content, null);
-      ViewGroup factoryContainer = (ViewGroup) contentView.findViewById(R.id.factory_container);
+      ViewGroup factoryContainer = contentView.findViewById(R.id.factory_container);
       factoryContainer.addView(inflater.inflate(mContentLayoutId, null));
       mLoadHelper = DynamicManager.createLoaderHelper(mContext, R.id.factory_container);
       mLoadHelper.inflateView(contentView);

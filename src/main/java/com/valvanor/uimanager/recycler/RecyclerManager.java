@@ -79,7 +79,7 @@ public abstract class RecyclerManager<T> extends LoadHelperManager
   }
 
   private void initView() {
-    mRecyclerView = (RecyclerView) mLoadHelper.getParentView().findViewById(R.id.recycler_view);
+    mRecyclerView = mLoadHelper.getParentView().findViewById(R.id.recycler_view);
   }
 
   protected void updateDataLoader() {
