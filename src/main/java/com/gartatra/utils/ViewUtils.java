@@ -22,8 +22,7 @@ public class ViewUtils {
         }
         // view must be a ViewGroup or null; it is used only for layout params. false keeps the
         // result detached, so the caller must add it.
-        View result = inflater.inflate(layoutRes, (ViewGroup) view,false);
-        return  result;
+        return inflater.inflate(layoutRes, (ViewGroup) view,false);
     }
 
     /**
