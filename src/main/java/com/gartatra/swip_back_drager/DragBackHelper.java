@@ -2,6 +2,7 @@ package com.gartatra.swip_back_drager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -31,7 +32,7 @@ public class DragBackHelper extends BaseHelper implements IDragBackHelper {
             Activity activity = (Activity) mContext;
             // The window and decor are made transparent. updateBackground then gives the theme's
             // window background to the moved content, so only the content carries it.
-            activity.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             activity.getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent));
             ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
             // The decor's first child is taken as the content root. It must be removed before it
