@@ -8,10 +8,10 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Requests are bounded by minId and maxId strings, and getKeyForData gives each item's key.
+ * Requests ask for one page of pageSize items, and getKeyForData gives each item's key.
  */
 public interface IRecycler<T> extends UIPattern {
     Object getKeyForData(T t);
-    Observable<BaseResponse<List<T>>> requestData(final String minId,final String maxId);
+    Observable<BaseResponse<List<T>>> requestData(final String page,final String pageSize);
     RxRecyclerAdapter<T> createRecyclerViewAdapter();
 }

@@ -235,8 +235,8 @@ public abstract class RecyclerManager<T> extends LoadHelperManager
     return mRefreshHelper;
   }
 
-  public void setRefreshMode(String string) {
-    mRefreshMode = string;
+  public void setRefreshMode(String refreshMode) {
+    mRefreshMode = refreshMode;
   }
 
   protected void registerSubscription(Subscription sub) {
