@@ -1,6 +1,7 @@
 package com.loopeer.android.apps.startuptools.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.ralmebex.http.Response;
 import com.ralmebex.ui.adapter.RecyclerViewAdapter;
@@ -49,7 +50,7 @@ public class MyAnswerActivity extends PageRecyclerActivity<Comment> {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1,
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin)));
         setEmptyText("\u6682\u65e0\u5185\u5bb9");
         setEmptyTopDrawable(R.drawable.ic_empty_content);

@@ -1,6 +1,7 @@
 package com.loopeer.android.apps.startuptools.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.ralmebex.ui.adapter.RecyclerViewAdapter;
 import com.loopeer.android.apps.startuptools.R;
@@ -52,7 +53,7 @@ public class MyQuestionActivity extends PageRecyclerActivity<Question> {
     protected void setupRecyclerView() {
         super.setupRecyclerView();
         getRecyclerView().addItemDecoration(
-                new DividerItemDecoration(this, 1, getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin))
+                new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin))
         );
         setEmptyText("暂无内容");
         setEmptyTopDrawable(R.drawable.ic_empty_content);

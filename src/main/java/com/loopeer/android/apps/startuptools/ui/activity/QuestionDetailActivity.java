@@ -1,6 +1,7 @@
 package com.loopeer.android.apps.startuptools.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -204,7 +205,7 @@ public class QuestionDetailActivity extends PagedRecyclerExtraActivity<Comment> 
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1,
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin)));
         setEmptyText("\u8be5\u95ee\u9898\u5df2\u88ab\u5220\u9664");
         setEmptyTopDrawable(R.drawable.ic_empty_content);

@@ -87,7 +87,7 @@ public class ServiceDetailActivity extends BaseDetailActivity {
         int padding = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.large_padding);
         int dividerHeight = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.divider_height);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(
-                this, 1, padding, padding, dividerHeight,
+                this, LinearLayoutManager.VERTICAL, padding, padding, dividerHeight,
                 0, 0, dividerHeight){
             // With 3 customers, positions 0 and 1 get NONE, 2 and 3 get BETWEEN, 4 gets BOTTOM,
             // and 5 onward get NONE.

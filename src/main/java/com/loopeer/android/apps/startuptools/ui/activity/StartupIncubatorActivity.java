@@ -1,6 +1,7 @@
 package com.loopeer.android.apps.startuptools.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.ralmebex.ui.adapter.RecyclerViewAdapter;
 import com.loopeer.android.apps.startuptools.R;
@@ -45,7 +46,7 @@ public class StartupIncubatorActivity extends PageRecyclerActivity<Incubator> {
     protected void setupRecyclerView() {
         super.setupRecyclerView();
         // The divider is inset by the same margin used by the other list screens.
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1,
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin)));
         setEmptyText("\u6682\u65e0\u5185\u5bb9");
         setEmptyTopDrawable(R.drawable.ic_empty_content);

@@ -1,6 +1,7 @@
 package com.loopeer.android.apps.startuptools.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 
 import com.ralmebex.ui.PagedRecyclerExtraActivity;
@@ -55,7 +56,7 @@ public class StartupNewsActivity extends PagedRecyclerExtraActivity<Newses> {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1,
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin)));
         setEmptyText("\u6682\u65e0\u5185\u5bb9");
         setEmptyTopDrawable(R.drawable.ic_empty_content);

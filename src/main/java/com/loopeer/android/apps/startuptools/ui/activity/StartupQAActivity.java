@@ -1,6 +1,7 @@
 package com.loopeer.android.apps.startuptools.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -34,7 +35,7 @@ public class StartupQAActivity extends PageRecyclerActivity<Question> {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1,
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin)));
         // Empty-state text and icon shown when the list has no questions.
         setEmptyText("\u6682\u65e0\u5185\u5bb9");
