@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.loopeer.android.apps.startuptools.R;
-import com.loopeer.android.apps.startuptools.ui.view.ViewSendComment;
 
 /**
  * Binds mViewSendComment to R.id.view_send_comment. findRequiredView fails if the layout lacks
@@ -15,7 +14,7 @@ public class QuestionDetailActivity$$ViewBinder<T extends QuestionDetailActivity
     @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.view_send_comment, "field 'mViewSendComment'");
-        target.mViewSendComment = (ViewSendComment) finder.castView(view, R.id.view_send_comment, "field 'mViewSendComment'");
+        target.mViewSendComment = finder.castView(view, R.id.view_send_comment, "field 'mViewSendComment'");
     }
 
     @Override public void unbind(T target) {

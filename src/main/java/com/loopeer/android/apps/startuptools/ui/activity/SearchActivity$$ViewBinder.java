@@ -1,13 +1,6 @@
 package com.loopeer.android.apps.startuptools.ui.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.ViewSwitcher;
 
 import butterknife.ButterKnife;
 
@@ -17,7 +10,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
     @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.clean_text, "field 'mCleanText' and method 'onClick'");
-        target.mCleanText = (ImageView) finder.castView(view, R.id.clean_text, "field 'mCleanText'");
+        target.mCleanText = finder.castView(view, R.id.clean_text, "field 'mCleanText'");
         // clean_text and close both route to onClick. The debouncing listener drops rapid repeat
         // clicks, so a double tap on close does not run onClick twice.
         view.setOnClickListener(
@@ -27,7 +20,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
                 }
             });
         view = finder.findRequiredView(source, R.id.close, "field 'mClose' and method 'onClick'");
-        target.mClose = (TextView) finder.castView(view, R.id.close, "field 'mClose'");
+        target.mClose = finder.castView(view, R.id.close, "field 'mClose'");
         view.setOnClickListener(
             new butterknife.internal.DebouncingOnClickListener() {
                 @Override public void doClick(android.view.View p0) {
@@ -37,17 +30,17 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
         // The same list_label view that SearchActivity also finds as mListView inside the hot
         // container.
         view = finder.findRequiredView(source, R.id.list_label, "field 'mListLabel'");
-        target.mListLabel = (ListView) finder.castView(view, R.id.list_label, "field 'mListLabel'");
+        target.mListLabel = finder.castView(view, R.id.list_label, "field 'mListLabel'");
         view = finder.findRequiredView(source, R.id.search_view_switcher, "field 'mSearchViewSwitcher'");
-        target.mSearchViewSwitcher = (ViewSwitcher) finder.castView(view, R.id.search_view_switcher, "field 'mSearchViewSwitcher'");
+        target.mSearchViewSwitcher = finder.castView(view, R.id.search_view_switcher, "field 'mSearchViewSwitcher'");
         view = finder.findRequiredView(source, R.id.hot_search_container, "field 'mHotSearchContainer'");
-        target.mHotSearchContainer = (LinearLayout) finder.castView(view, R.id.hot_search_container, "field 'mHotSearchContainer'");
+        target.mHotSearchContainer = finder.castView(view, R.id.hot_search_container, "field 'mHotSearchContainer'");
         view = finder.findRequiredView(source, R.id.edit_search, "field 'mEditSearch'");
-        target.mEditSearch = (EditText) finder.castView(view, R.id.edit_search, "field 'mEditSearch'");
+        target.mEditSearch = finder.castView(view, R.id.edit_search, "field 'mEditSearch'");
         view = finder.findRequiredView(source, R.id.container, "field 'mContainer'");
-        target.mContainer = (FrameLayout) finder.castView(view, R.id.container, "field 'mContainer'");
+        target.mContainer = finder.castView(view, R.id.container, "field 'mContainer'");
         view = finder.findRequiredView(source, R.id.search_result_fragment_container, "field 'mSearchResultFragmentContainer'");
-        target.mSearchResultFragmentContainer = (FrameLayout) finder.castView(view, R.id.search_result_fragment_container, "field 'mSearchResultFragmentContainer'");
+        target.mSearchResultFragmentContainer = finder.castView(view, R.id.search_result_fragment_container, "field 'mSearchResultFragmentContainer'");
     }
 
     @Override public void unbind(T target) {

@@ -128,7 +128,7 @@ public class SearchActivity extends BlurBgActivity {
 
 
     private void initHotSearchView() {
-        mListView = (ListView) mHotSearchContainer.findViewById(R.id.list_label);
+        mListView = mHotSearchContainer.findViewById(R.id.list_label);
         mProductService.getProductHot(new BaseHttpCallback<List<Label>>() {
             @Override
             public void onRequestComplete(Response<List<Label>> response) {

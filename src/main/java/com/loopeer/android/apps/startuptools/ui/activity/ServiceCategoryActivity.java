@@ -91,7 +91,7 @@ public class ServiceCategoryActivity extends LittleLotusBaseActivity {
     private void getCategoryListFromNet() {
         registerSubscription(ServiceFactory.getCategoryService().getCategoryChildren(mCategoryId, "children")
                 .filter(BaseResponse::isSuccessed)
-                .map(baseResponse -> (Category) baseResponse.mData)
+                .map(baseResponse -> baseResponse.mData)
                 .subscribe(category -> {
                     mCategoryList = category.children;
                     // If no child's name matches, mIndex stays -1 and the first tab is shown.
