@@ -15,7 +15,7 @@ public class ServiceFactory {
         return ServiceUtils.getApiService().getRetrofit().create(CategoryService.class);
     }
 
-    public static CommonService getCommenService() {
+    public static CommonService getCommonService() {
         return ServiceUtils.getApiService().getRetrofit().create(CommonService.class);
     }
 

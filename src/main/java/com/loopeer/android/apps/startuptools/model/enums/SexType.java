@@ -36,7 +36,7 @@ public enum SexType {
     /**
      * Matches the display name exactly with no case folding; an unknown name returns null.
      */
-    public static SexType formName(String name) {
+    public static SexType fromName(String name) {
         return NAME_MAPPING.get(name);
     }
 

@@ -372,14 +372,14 @@ public class MyProfileActivity extends StartUpToolsBaseActivity {
         hasEdit = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("请选择性别：");
-        // These labels must be names that SexType.formName accepts, and `which` indexes this
+        // These labels must be names that SexType.fromName accepts, and `which` indexes this
         // array.
         final String[] sex = {"男", "女"};
         builder.setItems(sex, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 mSex.setText2(sex[which]);
-                mAccountParams.sex = SexType.formName(sex[which]).getNameId();
+                mAccountParams.sex = SexType.fromName(sex[which]).getNameId();
             }
         });
         builder.show();

@@ -83,7 +83,7 @@ public class HomeFragment extends LittleLotusBaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mCategoryService = ServiceFactory.getCategoryService();
-        mCommonService = ServiceFactory.getCommenService();
+        mCommonService = ServiceFactory.getCommonService();
         initData();
     }
 

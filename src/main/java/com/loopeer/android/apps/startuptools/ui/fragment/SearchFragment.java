@@ -70,7 +70,7 @@ public class SearchFragment extends LittleLotusBaseFragment implements SearchVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mCommonService = ServiceFactory.getCommenService();
+        mCommonService = ServiceFactory.getCommonService();
     }
 
     @Nullable
