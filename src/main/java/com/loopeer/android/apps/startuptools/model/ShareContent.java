@@ -35,8 +35,8 @@ public class ShareContent {
         this.content = TextUtils.isEmpty(content) ? title : content;
     }
 
-    public void setId(String mId) {
-        this.id = TextUtils.isEmpty(mId) ? "" : mId;
+    public void setId(String id) {
+        this.id = TextUtils.isEmpty(id) ? "" : id;
     }
 
     public void setTitle(String title) {

@@ -156,11 +156,11 @@ public class MyProfileActivity extends StartUpToolsBaseActivity {
                 // into a file path for upload.
                 case 2001:
                     if (data != null) {
-                        Uri mImageCaptureUri = data.getData();
-                        if (mImageCaptureUri != null) {
+                        Uri imageUri = data.getData();
+                        if (imageUri != null) {
                             try {
-                                mAvatar.setImageURI(mImageCaptureUri);
-                                avatarUri = mImageCaptureUri.toString();
+                                mAvatar.setImageURI(imageUri);
+                                avatarUri = imageUri.toString();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
