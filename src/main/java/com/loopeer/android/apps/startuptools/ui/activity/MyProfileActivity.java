@@ -299,8 +299,7 @@ public class MyProfileActivity extends StartUpToolsBaseActivity {
     private void doSubmit() {
         HashMap<String, String> map = new HashMap<>();
         mIamgeKey = "image_" + System.currentTimeMillis();
-        String tmp = ImageGroupUtils.getPathOfPhotoByUri(this, Uri.parse(avatarUri));
-        map.put(mIamgeKey, tmp);
+        map.put(mIamgeKey, ImageGroupUtils.getPathOfPhotoByUri(this, Uri.parse(avatarUri)));
         new ImageUploadHelper(this).upload(map, new ImageUploadHelper.OnImageUploadListener() {
             @Override
             public void onImageUploadStart() {
