@@ -64,9 +64,9 @@ public class ShareUtils {
         sPopupWindow.setOutsideTouchable(true);
 
         View view = View.inflate(context, R.layout.view_window_share, null);
-        LinearLayout wechatLL = (LinearLayout) view.findViewById(R.id.wechat);
-        LinearLayout weiboLL = (LinearLayout) view.findViewById(R.id.weibo);
-        LinearLayout friendLL = (LinearLayout) view.findViewById(R.id.friends);
+        LinearLayout wechatLL = view.findViewById(R.id.wechat);
+        LinearLayout weiboLL = view.findViewById(R.id.weibo);
+        LinearLayout friendLL = view.findViewById(R.id.friends);
 
         wechatLL.setOnClickListener(v -> openShare(context, SHARE_MEDIA.WEIXIN, getShareContent(context, TAG_WECHAT)));
         weiboLL.setOnClickListener(v -> openShare(context, SHARE_MEDIA.SINA, getShareContent(context, TAG_WEIBO)));
@@ -75,7 +75,7 @@ public class ShareUtils {
         view.setOnClickListener(v -> sPopupWindow.dismiss());
         view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
 
-        LinearLayout ll_popup = (LinearLayout) view.findViewById(R.id.ll_popup);
+        LinearLayout ll_popup = view.findViewById(R.id.ll_popup);
         ll_popup.startAnimation(AnimationUtils.loadAnimation(context, R.anim.popwindow_show));
 
         sPopupWindow.setContentView(view);

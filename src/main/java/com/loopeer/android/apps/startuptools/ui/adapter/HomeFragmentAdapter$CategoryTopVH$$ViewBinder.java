@@ -1,6 +1,5 @@
 package com.loopeer.android.apps.startuptools.ui.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -15,8 +14,8 @@ public class HomeFragmentAdapter$CategoryTopVH$$ViewBinder<T extends HomeFragmen
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.recycler_category, "field 'mRecyclerCategory'");
-    target.mRecyclerCategory = (RecyclerView) finder.castView(view, R.id.recycler_category, "field 'mRecyclerCategory'");
+    view = finder.findRequiredView(source, R.id.recycler_category, "field 'mRecyclerCategory'");
+    target.mRecyclerCategory = finder.castView(view, R.id.recycler_category, "field 'mRecyclerCategory'");
   }
 
   /**

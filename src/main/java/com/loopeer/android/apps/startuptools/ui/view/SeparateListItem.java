@@ -37,8 +37,8 @@ public class SeparateListItem extends FrameLayout {
         // Inflate must run before the findViewById calls, since both TextViews come from this
         // layout.
         LayoutInflater.from(context).inflate(R.layout.list_item_separate, this, true);
-        mText1 = (TextView) findViewById(android.R.id.text1);
-        mText2 = (TextView) findViewById(android.R.id.text2);
+        mText1 = findViewById(android.R.id.text1);
+        mText2 = findViewById(android.R.id.text2);
         // The numeric indices are positions in the SeparateListItem styleable. Reordering its
         // attributes changes what each index reads.
         final TypedArray a = context.obtainStyledAttributes(attrs,

@@ -36,8 +36,8 @@ public class SeparateListItem extends FrameLayout {
 
         // The inflated layout must contain views with android.R.id.text1 and text2, or the setters
         // below throw.
-        mText1 = (TextView) findViewById(android.R.id.text1);
-        mText2 = (TextView) findViewById(android.R.id.text2);
+        mText1 = findViewById(android.R.id.text1);
+        mText2 = findViewById(android.R.id.text2);
 
         // Indices are positions in the SeparateListItem styleable: 0-1 texts, 3-4 colors, 5-6 text
         // appearances, 8-9 icons, 10 hide flag, 11-12 paddings, 14 hint, 15 enabled.
