@@ -27,8 +27,7 @@ public class ServiceCategoryAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ServiceCategoryFragment fragment = ServiceCategoryFragment.newInstance(mCategoryList.get(position).id);
-        return fragment;
+        return ServiceCategoryFragment.newInstance(mCategoryList.get(position).id);
     }
 
     @Override

@@ -28,9 +28,7 @@ public class ProductCommentFragment extends PagedRecyclerFragment<Comment> {
         // requestData depends on this service, so it has to be set before the first load.
         mCommentService = ServiceFactory.getCommentService();
 
-        View view = inflater.inflate(R.layout.fragment_product_comment, parent, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_product_comment, parent, false);
     }
 
     @Override
