@@ -1,5 +1,6 @@
 package com.loopeer.android.apps.startuptools.ui.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -48,8 +49,7 @@ public class CompanyFragment extends LittleLotusPageBaseFragment<Collection> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         DividerItemDecorationWithTop des = new DividerItemDecorationWithTop(getContext(), LinearLayoutManager.VERTICAL, 0, LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.default_padding_tip));
-        // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-        des.setDividerColor(-1);
+        des.setDividerColor(Color.WHITE);
         getRecyclerManager().getRecyclerView().addItemDecoration(des);
         // Top padding uses the same dimension as the decoration. With clipping off, the first row
         // starts below the gap but can still scroll through it.

@@ -258,7 +258,7 @@ public class HomeFragment extends LittleLotusBaseFragment {
         int height = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.large_padding);
         int w = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.divider_height);
         DividerItemDecoration divider = new DividerItemDecoration(mMainActivity,
-                1,
+                LinearLayoutManager.VERTICAL,
                 height, height, w, 0, 0, w) {
             // Service rows and company rows get dividers between them; the last row of each block gets a bottom one.
             @Override

@@ -2,6 +2,7 @@ package com.loopeer.android.apps.startuptools.ui.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.ralmebex.http.BaseResponse;
@@ -58,7 +59,7 @@ public class ServiceCategoryFragment extends LittleLotusMorePageBaseFragment<Ser
         // Pixel sizes come from dimension resources, so the divider insets follow the screen
         // density.
         getRecyclerManager().getRecyclerView().addItemDecoration(new DividerItemDecoration(
-                getContext(), 1,
+                getContext(), LinearLayoutManager.VERTICAL,
                 LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.company_detail_divider_margin_left),
                 LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.large_padding),
                 LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.divider_height)));
