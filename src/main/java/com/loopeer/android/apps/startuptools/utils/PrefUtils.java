@@ -34,8 +34,8 @@ public class PrefUtils {
     /**
      * The argument is stored under PREF_VERSION.
      */
-    public static void putVersion(Context context, String splashUrl) {
+    public static void putVersion(Context context, String version) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        sp.edit().putString(PREF_VERSION, splashUrl).apply();
+        sp.edit().putString(PREF_VERSION, version).apply();
     }
 }

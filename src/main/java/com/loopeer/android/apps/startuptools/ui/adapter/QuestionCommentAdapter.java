@@ -34,8 +34,8 @@ public class QuestionCommentAdapter extends RecyclerViewAdapter<Comment> {
      */
     private Question mQuestion;
 
-    public QuestionCommentAdapter(Context mContext) {
-        super(mContext);
+    public QuestionCommentAdapter(Context context) {
+        super(context);
     }
 
     /**

@@ -255,11 +255,11 @@ public class HomeFragment extends LittleLotusBaseFragment {
      */
     private void initRecyclerDivider() {
         if (mRecyclerView.getItemDecorationCount() > 0) return;
-        int height = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.large_padding);
-        int w = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.divider_height);
+        int inset = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.large_padding);
+        int dividerHeight = LittleLotusApp.getAppResources().getDimensionPixelSize(R.dimen.divider_height);
         DividerItemDecoration divider = new DividerItemDecoration(mMainActivity,
                 LinearLayoutManager.VERTICAL,
-                height, height, w, 0, 0, w) {
+                inset, inset, dividerHeight, 0, 0, dividerHeight) {
             // Service rows and company rows get dividers between them; the last row of each block gets a bottom one.
             @Override
             public DividerType getDividerType(int position) {

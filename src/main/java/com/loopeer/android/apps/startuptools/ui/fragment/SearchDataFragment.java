@@ -65,15 +65,15 @@ public class SearchDataFragment extends LittleLotusPageBaseFragment<ServiceCompa
     @Override
     public RxRecyclerAdapter<ServiceCompany> createRecyclerViewAdapter() {
         // A tag type matching neither constant leaves this null, and null is returned.
-        ServiceCompanyAdapter mServiceCompanyAdapter = null;
+        ServiceCompanyAdapter serviceCompanyAdapter = null;
         // Both branches share layout and height. Only the image shape, target screen and event
         // keys differ.
         if (TAG_COMPANY.equals(mTagType)) {
-            mServiceCompanyAdapter = new ServiceCompanyAdapter(getContext(), R.layout.list_item_service_company_small);
-            mServiceCompanyAdapter.setIsShowCount(false);
-            mServiceCompanyAdapter.setBorderImgBgType("circle");
-            mServiceCompanyAdapter.setContentHeight(R.dimen.item_height_xsmall);
-            mServiceCompanyAdapter.setOnItemClickListener(id -> {
+            serviceCompanyAdapter = new ServiceCompanyAdapter(getContext(), R.layout.list_item_service_company_small);
+            serviceCompanyAdapter.setIsShowCount(false);
+            serviceCompanyAdapter.setBorderImgBgType("circle");
+            serviceCompanyAdapter.setContentHeight(R.dimen.item_height_xsmall);
+            serviceCompanyAdapter.setOnItemClickListener(id -> {
                 Navigator.startCompanyDetailActivity(getContext(), id);
                 // Each click logs the shared all-results event, then the typed event with the id.
                 EventCountUtils.onEvent("Search_AllResult_List_Click");
@@ -82,11 +82,11 @@ public class SearchDataFragment extends LittleLotusPageBaseFragment<ServiceCompa
                 EventCountUtils.onEvent("Search_CompanyRes_List_Click", "", kv);
             });
         } else if (TAG_SERVICE.equals(mTagType)) {
-            mServiceCompanyAdapter = new ServiceCompanyAdapter(getContext(), R.layout.list_item_service_company_small);
-            mServiceCompanyAdapter.setIsShowCount(false);
-            mServiceCompanyAdapter.setBorderImgBgType("rect");
-            mServiceCompanyAdapter.setContentHeight(R.dimen.item_height_xsmall);
-            mServiceCompanyAdapter.setOnItemClickListener(id -> {
+            serviceCompanyAdapter = new ServiceCompanyAdapter(getContext(), R.layout.list_item_service_company_small);
+            serviceCompanyAdapter.setIsShowCount(false);
+            serviceCompanyAdapter.setBorderImgBgType("rect");
+            serviceCompanyAdapter.setContentHeight(R.dimen.item_height_xsmall);
+            serviceCompanyAdapter.setOnItemClickListener(id -> {
                 Navigator.startServiceDetailActivity(getContext(), id);
                 EventCountUtils.onEvent("Search_AllResult_List_Click");
                 Map<String, String> kv = new HashMap<>();
@@ -94,7 +94,7 @@ public class SearchDataFragment extends LittleLotusPageBaseFragment<ServiceCompa
                 EventCountUtils.onEvent("Search_ServiceRes_List_Click", "", kv);
             });
         }
-        return mServiceCompanyAdapter;
+        return serviceCompanyAdapter;
     }
 
     @Override

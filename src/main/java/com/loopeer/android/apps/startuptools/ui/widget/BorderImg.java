@@ -63,21 +63,21 @@ public class BorderImg extends FrameLayout {
         post(() -> {
             removeAllViews();
             int size = getMeasuredWidth();
-            SimpleDraweeView mDraweeView = new SimpleDraweeView(getContext());
-            GenericDraweeHierarchy hierarchy = mDraweeView.getHierarchy();
+            SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
+            GenericDraweeHierarchy hierarchy = draweeView.getHierarchy();
             hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             // Only exactly "rect" gets the rect placeholder; any other stored type gets the circle
             // one.
             hierarchy.setPlaceholderImage(BG_RECT.equals(defaultBgType) ? R.drawable.ic_default_rect : R.drawable.ic_default_circle);
-            addView(mDraweeView);
+            addView(draweeView);
 
             // addView gave the child default FrameLayout params, so this cast holds.
-            FrameLayout.LayoutParams mParams = (FrameLayout.LayoutParams) mDraweeView.getLayoutParams();
-            mParams.width = (int) (size * 0.65);
-            mParams.height = (int) (size * 0.65);
-            mParams.gravity = Gravity.CENTER;
-            mDraweeView.setLayoutParams(mParams);
-            mDraweeView.setImageURI(UriUtil.parseUriOrNull(uri));
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) draweeView.getLayoutParams();
+            params.width = (int) (size * 0.65);
+            params.height = (int) (size * 0.65);
+            params.gravity = Gravity.CENTER;
+            draweeView.setLayoutParams(params);
+            draweeView.setImageURI(UriUtil.parseUriOrNull(uri));
         });
     }
 }
