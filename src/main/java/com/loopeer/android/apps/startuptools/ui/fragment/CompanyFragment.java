@@ -71,7 +71,7 @@ public class CompanyFragment extends LittleLotusPageBaseFragment<Collection> {
     }
 
     @Override
-    public Observable<BaseResponse<List<Collection>>> requestData(String anchor, String anchorField) {
+    public Observable<BaseResponse<List<Collection>>> requestData(String page, String pageSize) {
         return mCollectionService.getCollection();
     }
 }
